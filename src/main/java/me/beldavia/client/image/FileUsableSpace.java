@@ -1,0 +1,7 @@
+package me.beldavia.client.image;
+
+/**
+ * Declares no fields or methods.
+ */
+public class FileUsableSpace {
+}

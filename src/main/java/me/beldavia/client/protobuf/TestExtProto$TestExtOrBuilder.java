@@ -1,0 +1,6 @@
+package me.beldavia.client.protobuf;
+
+import com.google.a.ek;
+
+public interface TestExtProto$TestExtOrBuilder extends ek {
+}

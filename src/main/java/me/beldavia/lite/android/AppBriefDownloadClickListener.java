@@ -1,0 +1,18 @@
+package me.beldavia.lite.android;
+
+import android.view.View;
+
+final class AppBriefDownloadClickListener implements View.OnClickListener {
+	
+	final AppBriefActivity activity;
+	
+	AppBriefDownloadClickListener(AppBriefActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		// Hands the current app to updateDownloadCount.
+		activity.updateDownloadCount(activity.app);
+	}
+}

@@ -1,0 +1,26 @@
+package me.beldavia.lite.android;
+
+import android.view.View;
+
+import me.beldavia.protobuf.AppListItemBeanProto$AppListItemBean;
+
+/**
+ * Attached while the status is 100 (downloading). A tap shows the item's detail.
+ */
+final class DownloadClickListener implements android.view.View.OnClickListener {
+	final ZoneGridAdapter adapter;
+    private final AppListItemBeanProto$AppListItemBean bean;
+
+    DownloadClickListener(ZoneGridAdapter adapter1, AppListItemBeanProto$AppListItemBean bean1)
+    {
+        super();
+    	adapter = adapter1;
+        bean = bean1;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        adapter.zone.menuHelper.showBeanDetail(bean);
+    }
+}

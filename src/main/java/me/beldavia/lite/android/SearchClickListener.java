@@ -1,0 +1,21 @@
+package me.beldavia.lite.android;
+
+import android.view.View;
+
+/**
+ * Forwards every click to the activity. The view argument is not used.
+ */
+final class SearchClickListener implements View.OnClickListener {
+
+  final SearchActivity activity;
+
+  SearchClickListener(SearchActivity searchActivity) {
+    activity = searchActivity;
+  }
+
+  @Override
+  public final void onClick(View v) {
+    SearchActivity.access$900(activity);
+  }
+
+}

@@ -1,0 +1,27 @@
+package me.beldavia.lite.android.base;
+
+import me.beldavia.lite.android.push.PushMessage;
+import me.beldavia.lite.android.push.PushMessageHandler;
+
+/**
+ * Passes the stored push message and the manager's context to PushMessageHandler, with true as the
+ * flag.
+ */
+final class PushMessageAction
+  implements Action
+{
+  final AdWhirlManagerBase manager;
+  private final PushMessage message;
+
+  PushMessageAction(AdWhirlManagerBase paramAdWhirlManagerBase, PushMessage paramPushMessage)
+  {
+    this.manager = paramAdWhirlManagerBase;
+    this.message = paramPushMessage;
+  }
+
+  @Override
+  public final void perform()
+  {
+    PushMessageHandler.handleMessage(this.manager.context, this.message, true);
+  }
+}

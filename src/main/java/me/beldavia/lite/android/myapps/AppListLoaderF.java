@@ -1,0 +1,39 @@
+package me.beldavia.lite.android.myapps;
+
+import android.content.Context;
+
+import java.util.List;
+
+import me.beldavia.api.TopRatedListTask;
+import me.beldavia.protobuf.AppListProto;
+
+public final class AppListLoaderF extends ListLoader {
+    private int page = 0;
+
+    public AppListLoaderF(final Context context, final int page) {
+        super(context);
+        this.page = page;
+    }
+
+    @Override
+    public final List loadItems() {
+    	final TopRatedListTask newtask = TopRatedListTask.create();
+        // The first argument is the only difference from AppListLoaderD ("1") and AppListLoaderE
+        // ("2").
+        final AppListProto.AppList list = (AppListProto.AppList) newtask.fetchTopRatedApps(new String[]{
+            "0",
+            String.valueOf(this.page)
+        });
+        // Updated even when the result is null or empty.
+        AppPageFragmentF.totalCount = newtask.getTotalCount();
+        List items;
+        if (list != null && list.getAppCount() > 0) {
+            AppPageFragmentF.pageCount = list.getPagesCount();
+            items = list.getAppList();
+        } else {
+            // pageCount is not reset here, so it keeps the value from the last non-empty page.
+            items = null;
+        }
+        return items;
+    }
+}

@@ -1,0 +1,24 @@
+package me.beldavia.lite.android.myapps;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import me.beldavia.client.image.ImageLoadListener;
+
+final class ImageLoadCallbackB implements ImageLoadListener {
+	final FeaturedFragment fragment;
+	
+	ImageLoadCallbackB(FeaturedFragment fragment) {
+		this.fragment = fragment;
+	}
+	
+    @Override
+    public final void onImageLoaded(final ImageView imageview, final Bitmap bmp) {
+        // Skips drawing once the fragment is detached or no bitmap arrived; unlike
+        // ImageLoadCallbackA there is no reflect step.
+        if (this.fragment.isAdded() && bmp != null) {
+            this.fragment.showDrawable(imageview, new BitmapDrawable(bmp));
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package me.beldavia.lite.android.myapps;
+
+import me.beldavia.lite.android.base.BaseListFragment;
+import me.beldavia.lite.android.base.BaseListFragmentCallback;
+
+/**
+ * List callback installed by PagedAppListFragment once its adapter exists. It keeps the fragment
+ * to reach its callback and title.
+ */
+final class PageChangeListener
+  extends BaseListFragmentCallback
+{
+  final PagedAppListFragment fragment;
+  
+  PageChangeListener(PagedAppListFragment paramPagedAppListFragment, BaseListFragment paramBaseListFragment)
+  {
+    super(paramBaseListFragment);
+    this.fragment = paramPagedAppListFragment;
+  }
+  
+  @Override
+  public final void onLoaded()
+  {
+    super.onLoaded();
+    if (this.fragment.callback != null)
+    {
+      PageCallback localPageCallback = this.fragment.callback;
+      String str = PagedAppListFragment.title;
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package me.beldavia.lite.android.myapps;
+
+import android.os.AsyncTask;
+
+/**
+ * Counts apps by status into MyAppsFragment's static fields, then shows them. Mode 0 fills all
+ * four counters; any other mode fills only the SD card one.
+ */
+final class StatusCountTask extends AsyncTask<Void, Void, Void> {
+	private int mode = 0;
+	final MyAppsFragment fragment;
+	
+	public StatusCountTask(MyAppsFragment fragment, int mode) {
+		this.fragment = fragment;
+		this.mode = mode;
+	}
+	
+	@Override
+	protected Void doInBackground(Void... params) {
+		// mode 0 refreshes every counter, otherwise only the SD card one
+		if (mode == 0) {
+			MyAppsFragment.installedCount = fragment.countApps("status='500' ");
+			MyAppsFragment.apkCount = fragment.countApps(" ( "
+					+ "status='600' "
+					+ " OR status='500'  ) AND "
+					+ "apptype=1 ");
+			MyAppsFragment.downloadingCount = fragment.countApps("status='100' ");
+		}
+		MyAppsFragment.sdCardCount = fragment.countApps("(status='600' "
+				+ " OR status='500') "
+				+ " AND location=0 ");
+		return null;
+	}
+	
+	@Override
+	protected void onPostExecute(Void result) {
+		// The fragment may have been detached while counting, and its views are then gone.
+		if (!fragment.isAdded()) return;
+
+		if (mode == 0) fragment.updateCounts(false);
+		else fragment.updateCounts(true);
+	}
+}

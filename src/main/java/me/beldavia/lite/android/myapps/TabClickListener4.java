@@ -1,0 +1,23 @@
+package me.beldavia.lite.android.myapps;
+
+import android.view.View;
+
+import me.beldavia.lite.android.MyAppsActivity;
+
+/**
+ * Switches the hosting MyAppsActivity to type 4; does nothing while detached.
+ */
+final class TabClickListener4 implements View.OnClickListener {
+	final MyAppsFragment fragment;
+
+	TabClickListener4(MyAppsFragment fragment) {
+		this.fragment = fragment;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+		if (fragment.getActivity() != null) {
+			((MyAppsActivity) fragment.getActivity()).switchToType(4);
+		}
+	}
+}

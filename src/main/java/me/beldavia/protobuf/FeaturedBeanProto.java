@@ -1,0 +1,9 @@
+package me.beldavia.protobuf;
+
+/**
+ * Holder for the nested bean class only; the private constructor blocks instantiation.
+ */
+public final class FeaturedBeanProto
+{
+    private FeaturedBeanProto() {}
+}

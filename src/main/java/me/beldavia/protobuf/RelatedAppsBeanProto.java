@@ -1,0 +1,8 @@
+package me.beldavia.protobuf;
+
+/**
+ * Holder for the nested message class; the private constructor blocks instances.
+ */
+public final class RelatedAppsBeanProto {
+    private RelatedAppsBeanProto() {}
+}

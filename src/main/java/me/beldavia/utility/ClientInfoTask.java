@@ -1,0 +1,47 @@
+package me.beldavia.utility;
+
+import android.content.Context;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+
+import me.beldavia.api.MarketApi;
+import me.beldavia.lite.android.push.PushService;
+import me.beldavia.model.ClientInfo;
+
+/**
+ * Runs off the calling thread and starts the push service only when the server returns client
+ * info.
+ */
+final class ClientInfoTask implements Runnable {
+    final AppEnvironment outer;
+
+    ClientInfoTask(AppEnvironment m) {
+        outer = m;
+    }
+
+    public final void run() {
+        ClientInfo clientinfo = MarketApi.getMqttSwitch(AppEnvironment.countryCode);
+
+        if (clientinfo != null) {
+            String[] topics = MarketApi.getMqttTopicList();
+            // A missing or empty topic list leaves clientinfo.topics as received.
+            if (topics != null && topics.length > 0) {
+                clientinfo.topics = topics;
+            }
+            String ANDROID_ID = Settings.Secure.getString(AppEnvironment.application.getContentResolver(), "android_id");
+            // Falls back to the telephony device id; if that lookup throws, the value set just
+            // before stays.
+            if (ANDROID_ID == null) {
+                ANDROID_ID = "0000000000";
+
+                try {
+                    TelephonyManager telephonyManager = (TelephonyManager)AppEnvironment.application.getSystemService(Context.TELEPHONY_SERVICE);
+                    ANDROID_ID = telephonyManager.getDeviceId();
+                } catch (Exception e) {
+                }
+            }
+            clientinfo.deviceId = ANDROID_ID;
+            PushService.start(AppEnvironment.application, clientinfo);
+        }
+    }
+}
