@@ -53,11 +53,11 @@ public final class SearchTask extends RequestTask {
 				int count = robj.optInt("resultsCount");
 				if (count > 0) { // 有结果
 					// index holds the total result count, not a page position.
-					page.index = count;
-					page.pagesCount = robj.optInt("pagesCount");
+					page.pageIndex = count;
+					page.pageCount = robj.optInt("pagesCount");
 					AppList res = MarketApi.parseAppList(robj.optString("searchResult"));
 					if (res == null || res.getAppCount() == 0) {
-						page.pagesCount = 0;
+						page.pageCount = 0;
 						// A positive count with no parsable results returns null rather than an
 						// empty page.
 						return null;
@@ -65,14 +65,14 @@ public final class SearchTask extends RequestTask {
 					page.items = res.getAppList();
 				} else {
 					// With no results, the recommended apps fill a single page.
-					page.pagesCount = 1;
+					page.pageCount = 1;
 					AppList res = MarketApi.parseAppList(robj.optString("recommandList"));
 					page.items = res.getAppList();
 				}
 				query = page;
 			} else if (robj.getInt("success") == 0) {
 				// index -1 tells callers the server reported success 0; no items are set.
-				page.index = -1;
+				page.pageIndex = -1;
 				query = page;
 			}
 		} catch (Exception e) {

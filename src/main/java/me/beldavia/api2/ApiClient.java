@@ -144,7 +144,6 @@ public final class ApiClient {
 		} catch (OutOfMemoryError e) {
 			e.printStackTrace();
 			responseBody = null;
-			System.runFinalizersOnExit(true);
 			System.exit(0);
 			return;
 		} finally {

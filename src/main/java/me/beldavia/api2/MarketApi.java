@@ -19,23 +19,21 @@ import me.beldavia.model.AppEntry;
 import me.beldavia.model.DeviceInfo;
 import me.beldavia.model.DeviceInfo2;
 import me.beldavia.model.ItemDetail;
-import me.beldavia.protobuf.AdsOnExitListProto$AdsOnExitList;
-import me.beldavia.protobuf.AdsOnExitListProto$AdsOnExitList$Ads;
-import me.beldavia.protobuf.AppBeanListProto$AppBeanList;
-import me.beldavia.protobuf.AppBeanProto$AppBean;
-import me.beldavia.protobuf.AppCommentListProto$AppCommentList;
-import me.beldavia.protobuf.AppCommentListProto$AppCommentList$Comment;
-import me.beldavia.protobuf.AppListItemBeanProto$AppListItemBean;
-import me.beldavia.protobuf.AppListProto$AppList;
-import me.beldavia.protobuf.CategoryBeanProto$CategoryBean;
-import me.beldavia.protobuf.CategoryListProto$CategoryList;
-import me.beldavia.protobuf.ExtraListProto$ExtraList;
-import me.beldavia.protobuf.TopAppBeanListProto$TopAppBeanList;
-import me.beldavia.protobuf.TopAppBeanProto$TopAppBean;
-import me.beldavia.protobuf.TopicAppBeanProto$TopicAppBean;
-import me.beldavia.protobuf.TopicBeanListProto$TopicBeanList;
-import me.beldavia.protobuf.TopicBeanProto$TopicBean;
-import me.beldavia.protobuf.TopicDetailBeanProto$TopicDetailBean;
+import me.beldavia.protobuf.AdsOnExitListProto;
+import me.beldavia.protobuf.AppBeanListProto;
+import me.beldavia.protobuf.AppBeanProto;
+import me.beldavia.protobuf.AppCommentListProto;
+import me.beldavia.protobuf.AppListItemBeanProto;
+import me.beldavia.protobuf.AppListProto;
+import me.beldavia.protobuf.CategoryBeanProto;
+import me.beldavia.protobuf.CategoryListProto;
+import me.beldavia.protobuf.ExtraListProto;
+import me.beldavia.protobuf.TopAppBeanListProto;
+import me.beldavia.protobuf.TopAppBeanProto;
+import me.beldavia.protobuf.TopicAppBeanProto;
+import me.beldavia.protobuf.TopicBeanListProto;
+import me.beldavia.protobuf.TopicBeanProto;
+import me.beldavia.protobuf.TopicDetailBeanProto;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
@@ -48,7 +46,7 @@ import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.util.EntityUtils;
 
 public final class MarketApi {
-	public static String CHANNEL_ID = "0";
+	public static String channelId = "0";
 	public static int RESERVED = 0;
 	
 	public static int submitAppFeedback(int id, String deviceInfo, String info){
@@ -197,7 +195,7 @@ public final class MarketApi {
 			api.putParam("version", deviceInfo.appVersion);
 			api.putParam("operatorName", deviceInfo.operatorName);
 			api.putParam("IMEI", deviceInfo.imei);
-			api.putParam("channelID", CHANNEL_ID);
+			api.putParam("channelID", channelId);
 			api.putParam("android_sys_version", String.valueOf(deviceInfo.sdkVersion) + " " + deviceInfo.osRelease);
 			api.putParam("android_sdk_version", deviceInfo.sdkVersion);
 			api.putParam("device", deviceInfo.device);
@@ -281,9 +279,9 @@ public final class MarketApi {
 		return null;
 	}
 
-	public static AppBeanProto$AppBean getAppDetails(int appId) {
-		AppBeanProto$AppBean appEntry = (AppBeanProto$AppBean) CacheManager.getFresh(
-				AppBeanProto$AppBean.class, 10 * 3600 * 1000L,
+	public static AppBeanProto.AppBean getAppDetails(int appId) {
+		AppBeanProto.AppBean appEntry = (AppBeanProto.AppBean) CacheManager.getFresh(
+				AppBeanProto.AppBean.class, 10 * 3600 * 1000L,
 				"get_app_details", new String[] { String.valueOf(appId) });
 		if (appEntry != null) return appEntry;
 
@@ -303,8 +301,8 @@ public final class MarketApi {
 		return appEntry;
 	}
 	
-	public static AppBeanProto$AppBean toAppBean(JsonObject object) {
-		AppBeanProto$AppBean appEntry = new AppBeanProto$AppBean();
+	public static AppBeanProto.AppBean toAppBean(JsonObject object) {
+		AppBeanProto.AppBean appEntry = new AppBeanProto.AppBean();
 		appEntry.setId(object.optInt("id"));
 		appEntry.setAppsName(object.optString("appsName"));
 		appEntry.setAppsAuthor(object.optString("appsAuthor"));
@@ -353,9 +351,9 @@ public final class MarketApi {
 		return appEntry;
 	}
 	
-	public static TopicDetailBeanProto$TopicDetailBean getTopicDetails(int id, int page) {
-		TopicDetailBeanProto$TopicDetailBean topic = (TopicDetailBeanProto$TopicDetailBean) CacheManager.get(
-				TopicDetailBeanProto$TopicDetailBean.class, "get_topic_details", new String[] { String.valueOf(id), String.valueOf(page) });
+	public static TopicDetailBeanProto.TopicDetailBean getTopicDetails(int id, int page) {
+		TopicDetailBeanProto.TopicDetailBean topic = (TopicDetailBeanProto.TopicDetailBean) CacheManager.get(
+				TopicDetailBeanProto.TopicDetailBean.class, "get_topic_details", new String[] { String.valueOf(id), String.valueOf(page) });
 		if (topic != null) return topic;
 
 		try {
@@ -367,14 +365,14 @@ public final class MarketApi {
 			final JsonObject response = new JsonObject(responseBody);
 			if (response.optInt("success") != 1) return null;
 			
-			topic = new TopicDetailBeanProto$TopicDetailBean();
+			topic = new TopicDetailBeanProto.TopicDetailBean();
 			final String groupList = response.optString("appList");
-			AppBeanListProto$AppBeanList appBeanList = new AppBeanListProto$AppBeanList();
-			List<TopicAppBeanProto$TopicAppBean> topicAppBeanlist = new ArrayList();
+			AppBeanListProto.AppBeanList appBeanList = new AppBeanListProto.AppBeanList();
+			List<TopicAppBeanProto.TopicAppBean> topicAppBeanlist = new ArrayList();
 			final JsonArray jsonArray = new JsonArray(groupList);
 			int count = jsonArray.length();
 			for (int i = 0; i < count; i++) {
-				TopicAppBeanProto$TopicAppBean topicAppBean = new TopicAppBeanProto$TopicAppBean();
+				TopicAppBeanProto.TopicAppBean topicAppBean = new TopicAppBeanProto.TopicAppBean();
 				JsonObject jsonTopicApp = jsonArray.optJsonObject(i);
 				topicAppBean.setTopicAppsName(jsonTopicApp.optString("topicAppsName"));
 				topicAppBean.setTopicAppsIconURL(jsonTopicApp.optString("topicAppsIconURL"));
@@ -384,7 +382,7 @@ public final class MarketApi {
 				topicAppBean.setTopicAppsId(appId);
 				topicAppBeanlist.add(topicAppBean);
 				
-				AppBeanProto$AppBean appBean = new AppBeanProto$AppBean();
+				AppBeanProto.AppBean appBean = new AppBeanProto.AppBean();
 				appBean.setId(appId);
 				appBean.setAppsName(jsonTopicApp.optString("appsName"));
 				appBean.setAppsAuthor(jsonTopicApp.optString("appsAuthor"));
@@ -421,11 +419,11 @@ public final class MarketApi {
 				appBeanList.addApp(appBean);
 			}
 			if (appBeanList.getAppCount() > 0) {
-				for (AppBeanProto$AppBean appEntry : (List<AppBeanProto$AppBean>) appBeanList.getAppList())
+				for (AppBeanProto.AppBean appEntry : (List<AppBeanProto.AppBean>) appBeanList.getAppList())
 					CacheManager.put(appEntry, "get_app_details", String.valueOf(appEntry.getId()));
 			}
 			if (topicAppBeanlist.size() > 0) {
-				for (TopicAppBeanProto$TopicAppBean appEntry : topicAppBeanlist)
+				for (TopicAppBeanProto.TopicAppBean appEntry : topicAppBeanlist)
 					topic.addTopicApp(appEntry);
 			}
 			
@@ -443,12 +441,12 @@ public final class MarketApi {
 		return null;
 	}
 
-	public static CategoryListProto$CategoryList toCategoryList(JsonArray jsonArray) {
-		final CategoryListProto$CategoryList categoryList = new CategoryListProto$CategoryList();
+	public static CategoryListProto.CategoryList toCategoryList(JsonArray jsonArray) {
+		final CategoryListProto.CategoryList categoryList = new CategoryListProto.CategoryList();
 		int length = jsonArray.length();
 		for (int i = 0; i < length; i++) {
 			JsonObject jsonCategory = jsonArray.optJsonObject(i);
-			CategoryBeanProto$CategoryBean category = new CategoryBeanProto$CategoryBean();
+			CategoryBeanProto.CategoryBean category = new CategoryBeanProto.CategoryBean();
 			int id = jsonCategory.optInt("categoryId");
 			if (id == -1 || id == -2)
 				continue;
@@ -521,18 +519,18 @@ public final class MarketApi {
 		return message;
 	}
 	
-	public static AppBeanProto$AppBean getCachedAppDetails(int appId) {
-		return (AppBeanProto$AppBean) CacheManager.getFresh(AppBeanProto$AppBean.class, (10 * 3600 * 1000L), "get_app_details",
+	public static AppBeanProto.AppBean getCachedAppDetails(int appId) {
+		return (AppBeanProto.AppBean) CacheManager.getFresh(AppBeanProto.AppBean.class, (10 * 3600 * 1000L), "get_app_details",
 				new String[] { String.valueOf(appId) });
 	}
 	
-	public static AppListProto$AppList toFullAppList(JsonArray jsonArray) {
-		final AppListProto$AppList appList = new AppListProto$AppList();
-		final AppBeanListProto$AppBeanList appBeanList = new AppBeanListProto$AppBeanList();
+	public static AppListProto.AppList toFullAppList(JsonArray jsonArray) {
+		final AppListProto.AppList appList = new AppListProto.AppList();
+		final AppBeanListProto.AppBeanList appBeanList = new AppBeanListProto.AppBeanList();
 		int count = jsonArray.length();
 		for (int i = 0; i < count; i++) {
-			final AppListItemBeanProto$AppListItemBean app = new AppListItemBeanProto$AppListItemBean();
-			final AppBeanProto$AppBean appBean = new AppBeanProto$AppBean();
+			final AppListItemBeanProto.AppListItemBean app = new AppListItemBeanProto.AppListItemBean();
+			final AppBeanProto.AppBean appBean = new AppBeanProto.AppBean();
 			final JsonObject jsonApp = jsonArray.optJsonObject(i);
 			final int id = jsonApp.optInt("id");
 			final String name = jsonApp.optString("appsName");
@@ -620,15 +618,15 @@ public final class MarketApi {
 			appBeanList.addApp(appBean);
 		}
 		if (appBeanList.getAppCount() > 0) {
-			for (AppBeanProto$AppBean appEntry : (List<AppBeanProto$AppBean>) appBeanList.getAppList())
+			for (AppBeanProto.AppBean appEntry : (List<AppBeanProto.AppBean>) appBeanList.getAppList())
 				CacheManager.put(appEntry, "get_app_details", String.valueOf(appEntry.getId()));
 			return appList;
 		} else
 			return appList;
 	}
 	
-	public static TopicBeanListProto$TopicBeanList getRelatedArticles(int topicId, int appId) {
-		TopicBeanListProto$TopicBeanList list = (TopicBeanListProto$TopicBeanList) CacheManager.get(TopicBeanListProto$TopicBeanList.class,
+	public static TopicBeanListProto.TopicBeanList getRelatedArticles(int topicId, int appId) {
+		TopicBeanListProto.TopicBeanList list = (TopicBeanListProto.TopicBeanList) CacheManager.get(TopicBeanListProto.TopicBeanList.class,
 					"get_related_articles", new String[] { String.valueOf(topicId), String.valueOf(appId) });
 		if (list != null && list.getTopicCount() > 0)
 			return list;
@@ -647,13 +645,13 @@ public final class MarketApi {
 			final JsonObject response = new JsonObject(responseBody);
 			if (response.optInt("success") != 1) return null;
 			
-			list = new TopicBeanListProto$TopicBeanList();
+			list = new TopicBeanListProto.TopicBeanList();
 			JsonArray jsonArray = response.optJsonArray("articles");
 			if (jsonArray != null && jsonArray.length() > 0) {
 				final int length = jsonArray.length();
 				for (int i = 0; i < length; i++) {
 					JsonObject jsonObject = jsonArray.optJsonObject(i);
-					TopicBeanProto$TopicBean topicBean = new TopicBeanProto$TopicBean();
+					TopicBeanProto.TopicBean topicBean = new TopicBeanProto.TopicBean();
 					topicBean.setTopicID(jsonObject.optInt("topicID"));
 					topicBean.setTopicName(jsonObject.optString("topicName"));
 					topicBean.setTopicIconURL(jsonObject.optString("topicIconURL"));
@@ -686,7 +684,7 @@ public final class MarketApi {
 			api.putParam("android_sys_version", String.valueOf(deviceInfo.sdkVersion) + " " + deviceInfo.osRelease);
 			api.putParam("uid", deviceInfo.uid);
 			api.putParam("deviceId", deviceInfo.device);
-			api.putParam("account", deviceInfo.currentAccount);
+			api.putParam("account", deviceInfo.account);
 			api.executeDefault();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -718,8 +716,8 @@ public final class MarketApi {
 		return null;
 	}
 
-	public static AppCommentListProto$AppCommentList getAppComments(int id, int page) {
-		AppCommentListProto$AppCommentList appComment = (AppCommentListProto$AppCommentList) CacheManager.get(AppCommentListProto$AppCommentList.class,
+	public static AppCommentListProto.AppCommentList getAppComments(int id, int page) {
+		AppCommentListProto.AppCommentList appComment = (AppCommentListProto.AppCommentList) CacheManager.get(AppCommentListProto.AppCommentList.class,
 				"get_app_comment_list", new String[] { String.valueOf(id), String.valueOf(page) });
 		if (appComment != null && appComment.getCommentListCount() > 0) return appComment;
 
@@ -732,14 +730,14 @@ public final class MarketApi {
 			final String responseBody = api.getResponseBody();
 			final JsonObject response = new JsonObject(responseBody);
 			if (response.optInt("success") == 1) {
-				appComment = new AppCommentListProto$AppCommentList();
+				appComment = new AppCommentListProto.AppCommentList();
 				appComment.setPagesCount(response.optInt("pagesCount"));
 				
 				final JsonArray jsonArray = response.optJsonArray("commentList");
 				final int count = jsonArray.length();
 				for (int i = 0; i < count; i++) {
 					final JsonObject jsonComment = jsonArray.optJsonObject(i);
-					final AppCommentListProto$AppCommentList$Comment comment = new AppCommentListProto$AppCommentList$Comment();
+					final AppCommentListProto.AppCommentList.Comment comment = new AppCommentListProto.AppCommentList.Comment();
 					
 					comment.setComBy(jsonComment.optString("comBy"));
 					comment.setComBody(jsonComment.optString("comBody"));
@@ -756,8 +754,8 @@ public final class MarketApi {
 		return null;
 	}
 
-	public static AppListProto$AppList getRecommendedApps() {
-		AppListProto$AppList appList = (AppListProto$AppList) CacheManager.get(AppListProto$AppList.class,
+	public static AppListProto.AppList getRecommendedApps() {
+		AppListProto.AppList appList = (AppListProto.AppList) CacheManager.get(AppListProto.AppList.class,
 				"get_apps_recommend_list", new String[] { String.valueOf(0), String.valueOf(1) });
 		if (appList != null && appList.getAppCount() > 0) return appList;
 
@@ -787,14 +785,14 @@ public final class MarketApi {
 		return null;
 	}
 
-	public static AppListProto$AppList parseAppList(String responseBody) throws JsonException {
+	public static AppListProto.AppList parseAppList(String responseBody) throws JsonException {
 		if (responseBody == null) return null;
 		
-		final AppListProto$AppList result = new AppListProto$AppList();
+		final AppListProto.AppList result = new AppListProto.AppList();
 		final JsonArray jsonArray = new JsonArray(responseBody);
 		int count = jsonArray.length();
 		for (int i = 0; i < count; i++) {
-			AppListItemBeanProto$AppListItemBean app = new AppListItemBeanProto$AppListItemBean();
+			AppListItemBeanProto.AppListItemBean app = new AppListItemBeanProto.AppListItemBean();
 			JsonObject jsonObject2 = jsonArray.optJsonObject(i);
 
 			app.setId(jsonObject2.optInt("id"));
@@ -832,12 +830,12 @@ public final class MarketApi {
 		return result;
 	}
 
-	public static AppListProto$AppList toAppList(JsonArray jsonArray) {
+	public static AppListProto.AppList toAppList(JsonArray jsonArray) {
 		return toFullAppList(jsonArray);
 	}
 
-	public static ExtraListProto$ExtraList getExtraList(int id) {
-		ExtraListProto$ExtraList extra = (ExtraListProto$ExtraList) CacheManager.get(ExtraListProto$ExtraList.class,
+	public static ExtraListProto.ExtraList getExtraList(int id) {
+		ExtraListProto.ExtraList extra = (ExtraListProto.ExtraList) CacheManager.get(ExtraListProto.ExtraList.class,
 				"get_extra_list", new String[] { String.valueOf(id) });
 		if (extra != null && extra.getAppListCount() > 0) return extra;
 
@@ -854,7 +852,7 @@ public final class MarketApi {
 			JsonObject response = new JsonObject(responseBody);
 			if (response.optInt("success") != 1) return null;
 			
-			extra = new ExtraListProto$ExtraList();
+			extra = new ExtraListProto.ExtraList();
 			extra.setId(id);
 			extra.setTitle(response.optString("title"));
 			
@@ -862,16 +860,16 @@ public final class MarketApi {
 			if (groupList != null) {
 				int count = groupList.length();
 				for (int i = 0; i < count; i++) {
-					AppListItemBeanProto$AppListItemBean group = new AppListItemBeanProto$AppListItemBean();
+					AppListItemBeanProto.AppListItemBean group = new AppListItemBeanProto.AppListItemBean();
 					final JsonObject jsonObject1 = groupList.optJsonObject(i);
 					group.setId(jsonObject1.optInt("groupId"));
 					group.setAppsName(jsonObject1.optString("groupName"));
 					group.setType(1);
 					extra.addAppList(group);
 					
-					AppListProto$AppList appList = toNewAppList(jsonObject1.optJsonArray("appList"));
+					AppListProto.AppList appList = toNewAppList(jsonObject1.optJsonArray("appList"));
 					if (appList != null && appList.getAppCount() > 0) {
-						for (AppListItemBeanProto$AppListItemBean app : (List<AppListItemBeanProto$AppListItemBean>) appList.getAppList())
+						for (AppListItemBeanProto.AppListItemBean app : (List<AppListItemBeanProto.AppListItemBean>) appList.getAppList())
 							extra.addAppList(app);
 					}
 				}
@@ -934,16 +932,16 @@ public final class MarketApi {
 		return appEntry;
 	}
 
-	public static AppListProto$AppList toNewAppList(JsonArray jsonArray) {
+	public static AppListProto.AppList toNewAppList(JsonArray jsonArray) {
 		if (jsonArray == null) return null;
 
-		final AppListProto$AppList appList = new AppListProto$AppList();
-		final AppBeanListProto$AppBeanList appBeanList = new AppBeanListProto$AppBeanList();
+		final AppListProto.AppList appList = new AppListProto.AppList();
+		final AppBeanListProto.AppBeanList appBeanList = new AppBeanListProto.AppBeanList();
 		int length = jsonArray.length();
 		for (int i = 0; i < length; i++) {
 			try {
-				final AppListItemBeanProto$AppListItemBean app = new AppListItemBeanProto$AppListItemBean();
-				final AppBeanProto$AppBean appBean = new AppBeanProto$AppBean();
+				final AppListItemBeanProto.AppListItemBean app = new AppListItemBeanProto.AppListItemBean();
+				final AppBeanProto.AppBean appBean = new AppBeanProto.AppBean();
 				final JsonObject jsonObject2 = jsonArray.optJsonObject(i);
 				final int id = jsonObject2.optInt("id");
 				final String name = jsonObject2.optString("appsName");
@@ -1026,7 +1024,7 @@ public final class MarketApi {
 			}
 		}
 		if (appBeanList.getAppCount() > 0) {
-			for (AppBeanProto$AppBean appEntry : (List<AppBeanProto$AppBean>) appBeanList.getAppList())
+			for (AppBeanProto.AppBean appEntry : (List<AppBeanProto.AppBean>) appBeanList.getAppList())
 				CacheManager.put(appEntry, "get_app_details", String.valueOf(appEntry.getId()));
 			return appList;
 		} else
@@ -1077,19 +1075,19 @@ public final class MarketApi {
         return null;
     }
 	
-	public static AdsOnExitListProto$AdsOnExitList getAdsOnExit() {
+	public static AdsOnExitListProto.AdsOnExitList getAdsOnExit() {
 		try {
 			final ApiClient api = new ApiClient("get_ads_on_exit");
 			api.executeDefault();
 			final String responseBody = api.getResponseBody();
 			final JsonObject response = new JsonObject(responseBody);
 			if (response.optInt("success") == 1) {				
-				final AdsOnExitListProto$AdsOnExitList adsOnExitList = new AdsOnExitListProto$AdsOnExitList();
+				final AdsOnExitListProto.AdsOnExitList adsOnExitList = new AdsOnExitListProto.AdsOnExitList();
 				JsonArray adsListJsonArray = response.optJsonArray("adsList");
 				int length = adsListJsonArray.length();
 				for (int i = 0; i < length; i++) {
 					final JsonObject jsonAd = adsListJsonArray.optJsonObject(i);
-					final AdsOnExitListProto$AdsOnExitList$Ads ad = new AdsOnExitListProto$AdsOnExitList$Ads();
+					final AdsOnExitListProto.AdsOnExitList.Ads ad = new AdsOnExitListProto.AdsOnExitList.Ads();
 					
 					ad.setId(jsonAd.optInt("id"));
 					ad.setName(jsonAd.optString("name"));
@@ -1109,15 +1107,15 @@ public final class MarketApi {
 		return null;
 	}	
 
-	public static TopAppBeanListProto$TopAppBeanList toTopAppList(JsonArray jsonArray) {
-		final TopAppBeanListProto$TopAppBeanList topAppList = new TopAppBeanListProto$TopAppBeanList();
-		final AppBeanListProto$AppBeanList appBeanList = new AppBeanListProto$AppBeanList();
+	public static TopAppBeanListProto.TopAppBeanList toTopAppList(JsonArray jsonArray) {
+		final TopAppBeanListProto.TopAppBeanList topAppList = new TopAppBeanListProto.TopAppBeanList();
+		final AppBeanListProto.AppBeanList appBeanList = new AppBeanListProto.AppBeanList();
 		
 		int length = jsonArray.length();
 		for (int i = 0; i < length; i++) {
 			try {
-				final TopAppBeanProto$TopAppBean topApp = new TopAppBeanProto$TopAppBean();
-				final AppBeanProto$AppBean appBean = new AppBeanProto$AppBean();
+				final TopAppBeanProto.TopAppBean topApp = new TopAppBeanProto.TopAppBean();
+				final AppBeanProto.AppBean appBean = new AppBeanProto.AppBean();
 				final JsonObject jsonApp = jsonArray.optJsonObject(i);
 				final int id = jsonApp.optInt("id");
 				final String name = jsonApp.optString("appsName");
@@ -1203,21 +1201,21 @@ public final class MarketApi {
 			}
 		}
 		if (appBeanList.getAppCount() > 0) {
-			for (AppBeanProto$AppBean appEntry : (List<AppBeanProto$AppBean>) appBeanList.getAppList())
+			for (AppBeanProto.AppBean appEntry : (List<AppBeanProto.AppBean>) appBeanList.getAppList())
 				CacheManager.put(appEntry, "get_app_details", String.valueOf(appEntry.getId()));
 			return topAppList;
 		} else
 			return topAppList;
 	}
 
-	public static AppBeanProto$AppBean getAppByPackage(String pkgName) {
-		return (AppBeanProto$AppBean) CacheManager.getFresh(AppBeanProto$AppBean.class, (10 * 3600 * 1000L),
+	public static AppBeanProto.AppBean getAppByPackage(String pkgName) {
+		return (AppBeanProto.AppBean) CacheManager.getFresh(AppBeanProto.AppBean.class, (10 * 3600 * 1000L),
 			 	"get_app_details_by_pkg", new String[] { pkgName });
 	}
 
-	public static AppBeanProto$AppBean quickDownload(String appId) {
-		AppBeanProto$AppBean appEntry = (AppBeanProto$AppBean) CacheManager.get(
-				AppBeanProto$AppBean.class, "quick_download",
+	public static AppBeanProto.AppBean quickDownload(String appId) {
+		AppBeanProto.AppBean appEntry = (AppBeanProto.AppBean) CacheManager.get(
+				AppBeanProto.AppBean.class, "quick_download",
 				new String[] { String.valueOf(appId) });
 		if (appEntry != null) return appEntry;
 
@@ -1235,6 +1233,19 @@ public final class MarketApi {
 			e.printStackTrace();
 		}
 		return appEntry;
+	}
+
+	public static boolean postAnalyticsData(String events) {
+		try {
+			final ApiClient api = new ApiClient("http://api2.market.example/market", "upload_analytics");
+			api.putParam("events", events);
+			api.executeDefault();
+			final String responseBody = api.getResponseBody();
+			return responseBody != null && new JsonObject(responseBody).optInt("success") == 1;
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return false;
 	}
 
 	public static String getInitConfig(String value) {

@@ -23,7 +23,7 @@ final class ClientInfoTask implements Runnable {
         ClientInfo clientinfo = MarketApi.getMqttSwitch(AppEnvironment.countryCode);
 
         if (clientinfo != null) {
-            String[] topics = MarketApi.getMqttTopicList();
+            String[] topics = MarketApi.getMqttTopics();
             // A missing or empty topic list leaves clientinfo.topics as received.
             if (topics != null && topics.length > 0) {
                 clientinfo.topics = topics;

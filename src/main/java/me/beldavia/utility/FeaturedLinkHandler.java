@@ -13,10 +13,10 @@ import me.beldavia.lite.android.FestivalWebViewActivity;
 import me.beldavia.lite.android.GamePagerActivity;
 import me.beldavia.lite.android.MainPagerActivity;
 import me.beldavia.lite.android.PageableExtraListActivity;
-import me.beldavia.protobuf.FeaturedBeanProto$FeaturedBean;
+import me.beldavia.protobuf.FeaturedBeanProto;
 
 public final class FeaturedLinkHandler {
-    public static boolean openFeaturedLink(Context context, FeaturedBeanProto$FeaturedBean bean, boolean isNewTask) {
+    public static boolean openFeaturedLink(Context context, FeaturedBeanProto.FeaturedBean bean, boolean isNewTask) {
         boolean isOpened = false;
         try {
             if (bean != null) {

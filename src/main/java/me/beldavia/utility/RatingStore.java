@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.provider.BaseColumns;
 
-import me.beldavia.protobuf.AppCommentListProto$AppCommentList$Comment;
+import me.beldavia.protobuf.AppCommentListProto;
 
 public final class RatingStore
     implements BaseColumns
@@ -34,9 +34,9 @@ public final class RatingStore
         return rate;
     }
 
-    public static AppCommentListProto$AppCommentList$Comment loadRating(Context context, int appId)
+    public static AppCommentListProto.AppCommentList.Comment loadRating(Context context, int appId)
     {
-        AppCommentListProto$AppCommentList$Comment c = new AppCommentListProto$AppCommentList$Comment();
+        AppCommentListProto.AppCommentList.Comment c = new AppCommentListProto.AppCommentList.Comment();
         try {
             RatingDbHelper rdb = RatingDbHelper.create(context);
             SQLiteDatabase db = rdb.getReadableDatabase();

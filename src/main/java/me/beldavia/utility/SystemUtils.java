@@ -355,14 +355,14 @@ public final class SystemUtils {
 
     public static DeviceInfo2 buildDeviceInfo(Context context) {
         DeviceInfo2 diBean = new DeviceInfo2();
-        diBean.uuid = (String) SystemUtils.getDeviceUuid(context).first;
+        diBean.uid = (String) SystemUtils.getDeviceUuid(context).first;
 
-        diBean.type = 1;
+        diBean.platform = 1;
 
         diBean.channel = MarketApi.channelId;
         diBean.source = 0;
 
-        diBean.deviceModel = Build.DEVICE;
+        diBean.deviceName = Build.DEVICE;
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             String IMEI = tm.getDeviceId();
@@ -373,16 +373,16 @@ public final class SystemUtils {
 
         try {
             PackageInfo pkgInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            diBean.versionCode = pkgInfo.versionCode;
+            diBean.regVersion = pkgInfo.versionCode;
 
         } catch (PackageManager.NameNotFoundException e) {
-            diBean.versionCode = -1;
+            diBean.regVersion = -1;
             e.printStackTrace();
         }
 
-        diBean.country = Locale.getDefault().getCountry();
-        diBean.language = Locale.getDefault().getLanguage();
-        diBean.sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
+        diBean.regCountry = Locale.getDefault().getCountry();
+        diBean.regLanguage = Locale.getDefault().getLanguage();
+        diBean.regOs = String.valueOf(Build.VERSION.SDK_INT);
         return diBean;
     }
 

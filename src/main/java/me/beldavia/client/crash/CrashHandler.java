@@ -48,7 +48,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 		String feedback = feedbacks + '\n' + sum;
 		// The report is sent before forwarding, because the default handler usually ends the
 		// process.
-		MarketApi.submitFeedback(feedback, "@examplestore_R");
+		MarketApi.sendFeedbackInfo(feedback, "@examplestore_R");
 
 		defaultHandler.uncaughtException(thread, ex);
 	}

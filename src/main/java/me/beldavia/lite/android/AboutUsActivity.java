@@ -44,7 +44,7 @@ public class AboutUsActivity extends BaseSlidingFragmentActivity
 		setContentView(R.layout.activity_aboutus);
 		
 		tracker = com.google.analytics.tracking.android.aj.a(this).a();
-		menuManager = ActivityHelper.getInstance(this);
+		menuManager = ActivityHelper.create(this);
 		ActivityHelper.setupActionBar(this, getString(R.string.nav_aboutus));
 		
 		updateRow = findViewById(R.id.check_update);
@@ -54,17 +54,17 @@ public class AboutUsActivity extends BaseSlidingFragmentActivity
 		updateTitle = (TextView) findViewById(R.id.update_title);
 		updateNotice = (TextView) findViewById(R.id.result_update);
 		
-		updateRow.setOnClickListener(new CheckUpdateClickListener(this));
+		updateRow.setOnClickListener(new AboutUsClickListener3(this));
 
-		feedbackRow.setOnClickListener(new FeedbackClickListener(this));
+		feedbackRow.setOnClickListener(new AboutUsClickListener4(this));
 		
-		contactRow.setOnClickListener(new ContactUsClickListener(this));
+		contactRow.setOnClickListener(new AboutUsClickListener2(this));
 		
 		TextView versioninfo = (TextView)findViewById(R.id.versioninfo);
 		String version = getString(R.string.app_name) + "  " + getString(R.string.version);
 		versioninfo.setText(version);
 		
-		findViewById(R.id.license).setOnClickListener(new LicenseClickListener(this));
+		findViewById(R.id.license).setOnClickListener(new AboutUsClickListener(this));
 
 		showUpdateNotice(getNewVersionPath(this));
 	}

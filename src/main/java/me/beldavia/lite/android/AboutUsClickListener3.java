@@ -15,6 +15,6 @@ final class AboutUsClickListener3 implements
 
   @Override
   public final void onClick(View view) {
-    AboutUsActivity.access$700(activity);
+    AboutUsActivity.checkUpdate(activity);
   }
 }

@@ -12,7 +12,7 @@ final class AboutUsClickListener4 implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		// Opens the menu manager with an empty string as its argument.
-		activity.menuManager.open("");
+		// Opens the feedback dialog with an empty string, so no field is prefilled.
+		activity.menuManager.showInputDialog("");
 	}
 }

@@ -14,6 +14,6 @@ final class AccountItemClickListener implements AdapterView.OnItemClickListener 
 	@Override
 	public void onItemClick(AdapterView parent, View v, int position, long id) {
 		// Every row leads to the same call. Position and id are not passed on.
-		activity.onAccountSelected();
+		AccountListActivity.loginWithCheckedAccount(activity);
 	}
 }

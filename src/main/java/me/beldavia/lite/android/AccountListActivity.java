@@ -9,6 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import me.beldavia.utility.AccountManagerHelper;
@@ -81,7 +82,8 @@ public class AccountListActivity extends Activity
 		if(Build.VERSION.SDK_INT >= 5)
 		{
 			new AccountManagerHelper();
-			result = AccountManagerHelper.getAccountNames(this);
+			String[] names = AccountManagerHelper.getAccountNames(this);
+			result = names == null ? null : Arrays.asList(names);
 		}
 		accounts = result;
 		

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import me.beldavia.cache.CacheManager;
 import me.beldavia.client.image.ImageLoader;
 import me.beldavia.lite.android.base.ActivityHelper;
-import me.beldavia.protobuf.AppBeanProto$AppBean;
+import me.beldavia.protobuf.AppBeanProto;
 import me.beldavia.utility.SystemUtils;
 
 public class AppBriefActivity extends Activity 
@@ -31,19 +31,19 @@ public class AppBriefActivity extends Activity
 	
 	private ScreenshotGalleryAdapter galleryAdapter;
 	
-	AppBeanProto$AppBean app;
+	AppBeanProto.AppBean app;
 	ProgressBar progressBar;
 
 	/**
 	 * Does nothing unless a helper, a bean and a non-empty download URL are all present. The
 	 * screen then closes whether or not addDownload returned true. The toast shows only on true.
 	 */
-	static void download(AppBriefActivity activity, AppBeanProto$AppBean bean)
+	static void download(AppBriefActivity activity, AppBeanProto.AppBean bean)
 	{
 		if (activity.menuManager != null && bean != null && bean.getAppsDownloadURL() != null
 				&& bean.getAppsDownloadURL().length() > 0)
 		{
-			if (activity.menuManager.addDownload(bean.getId(), bean.getAppsName(), 
+			if (activity.menuManager.startDownload(bean.getId(), bean.getAppsName(), 
 					bean.getPackageName(), bean.getAppsDownloadURL(), bean.getAppsIconURL(), 
 					bean.getAppsVersion(), bean.getIntVersion(), bean.getSignature()))
 			{
@@ -102,7 +102,7 @@ public class AppBriefActivity extends Activity
 		findViewById(R.id.btn_download).setOnClickListener(new AppBriefDownloadClickListener(this));
 		
 		// Get method cache data.
-		this.app = (AppBeanProto$AppBean) CacheManager.load(AppBeanProto$AppBean.class, -1L, 
+		this.app = (AppBeanProto.AppBean) CacheManager.load(AppBeanProto.AppBean.class, -1L, 
 				"get_app_details", 
 				new String[]{String.valueOf(intent.getIntExtra("id", 0))});
 
@@ -120,7 +120,7 @@ public class AppBriefActivity extends Activity
 		this.galleryItemWidth = (int)((98.0F * dm.density));
 		this.densityDpi = (int)(160.0F * dm.density);
 		
-		this.menuManager = ActivityHelper.getInstance(this);
+		this.menuManager = ActivityHelper.create(this);
 		this.imageLoader = SystemUtils.createImageLoader(this, R.drawable.defaulticon);
 		
 		ScreenshotGalleryAdapter galleryAdapter = this.galleryAdapter;

@@ -12,7 +12,7 @@ final class AppBriefDownloadClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		// Hands the current app to updateDownloadCount.
-		activity.updateDownloadCount(activity.app);
+		// Hands the current app to download.
+		AppBriefActivity.download(activity, activity.app);
 	}
 }

@@ -22,7 +22,7 @@ import me.beldavia.client.image.ImageLoader;
 import me.beldavia.lite.android.base.ActivityHelper;
 import me.beldavia.lite.android.base.AdWhirlManagerBase;
 import me.beldavia.lite.android.base.BaseListActivity;
-import me.beldavia.protobuf.AppCommentListProto$AppCommentList$Comment;
+import me.beldavia.protobuf.AppCommentListProto;
 import me.beldavia.utility.RatingStore;
 import me.beldavia.utility.SystemUtils;
 
@@ -44,7 +44,7 @@ public class AppCommentListActivity extends BaseListActivity
 	CommentListAdapter adapter;
 	LinearLayout adContainer;
 	
-	AppCommentListProto$AppCommentList$Comment myComment;
+	AppCommentListProto.AppCommentList.Comment myComment;
 	private String iconUrl;
 	private View headerView;
 	String title;
@@ -105,7 +105,7 @@ public class AppCommentListActivity extends BaseListActivity
 	 * A rating of -1 marks "no stored comment", as in onCreate. A comment with an empty body also
 	 * counts as absent.
 	 */
-	private static boolean isValidComment(AppCommentListProto$AppCommentList$Comment comment)
+	private static boolean isValidComment(AppCommentListProto.AppCommentList.Comment comment)
 	{
 		boolean result = false;
 		if ( comment != null && 
@@ -150,7 +150,7 @@ public class AppCommentListActivity extends BaseListActivity
 		dialog.setView(view, 0, 0, 0, 0);
 		View submitButton = view.findViewById(R.id.btn_send);
 		submitButton.setOnClickListener(new CommentSubmitClickListener(this, 
-				titleInput, scopeGroup, contentInput, dialog));
+				contentInput, scopeGroup, titleInput, dialog));
 		
 		dialog.setCanceledOnTouchOutside(false);
 		dialog.show();

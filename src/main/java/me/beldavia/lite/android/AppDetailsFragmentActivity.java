@@ -97,7 +97,7 @@ public class AppDetailsFragmentActivity extends BaseActivity
 			{
 				if (this.menuHelper == null) 
 				{
-					this.menuHelper = ActivityHelper.getInstance(this);
+					this.menuHelper = ActivityHelper.create(this);
 				}
 				this.menuHelper.openMainPage();
 				popped = true;
@@ -196,7 +196,7 @@ public class AppDetailsFragmentActivity extends BaseActivity
 
 		if (this.menuHelper == null) 
 		{
-			this.menuHelper = ActivityHelper.getInstance(this);
+			this.menuHelper = ActivityHelper.create(this);
 		}
 		
 		ActivityHelper.setupActionBar(this, "");

@@ -23,11 +23,11 @@ public class BarcodeRequestActivity extends Activity {
     	}
 
 		// Message 1 signals the request timeout
-		timeoutHandler = new BarcodeRequestHandler(this);
+		timeoutHandler = new BarcodeRequestHandler(this, (byte) 0);
 		timeoutHandler.sendEmptyMessageDelayed(1, 60000);
 
-		requestTask = new BarcodeRequestTask(this);
-		requestTask.execute(url, String.valueOf(internal));
+		requestTask = new BarcodeRequestTask(this, (byte) 0);
+		requestTask.execute((Object[]) new String[] {url, String.valueOf(internal)});
     }
 
 	@Override

@@ -92,13 +92,13 @@ public class ClientUpdatesWebView extends BaseActivity {
 			}
 		}
 		
-    	titleHelper = ActivityHelper.create2(this);
+    	titleHelper = ActivityHelper.create(this);
 		titleHelper.setupActionBar(this, getString(R.string.supports_label));
 		
 		webView = (WebView) findViewById(R.id.helpweb);
 		webView.setVerticalScrollBarEnabled(true);
 		webView.setHorizontalScrollBarEnabled(true);
-		webView.setWebViewClient(new ClientUpdatesWebViewClient(this));
+		webView.setWebViewClient(new ClientUpdatesWebViewClient(this, (byte) 0));
 		webView.getSettings().setJavaScriptEnabled(true);
 		
 		webView.setWebChromeClient(new ClientUpdatesChromeClient(this));

@@ -25,7 +25,7 @@ final class ClientUpdatesWebViewClient extends WebViewClient
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webview1, String s)
     {
-        if (webview.parsePushLink(s))
+        if (ClientUpdatesWebView.handleLink(webview, s))
             return true;
         else
             return super.shouldOverrideUrlLoading(webview1, s);

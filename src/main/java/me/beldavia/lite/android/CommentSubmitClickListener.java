@@ -31,9 +31,9 @@ final class CommentSubmitClickListener implements View.OnClickListener {
         if (content == null || content.trim().length() < 2) {
             Toast.makeText(activity, R.string.comment_too_short, Toast.LENGTH_SHORT).show();
         } else {
-            // The flag is true only for the technical issue button. The title is sent untrimmed.
-            activity.submitComment(
-                    scopeGroup.getCheckedRadioButtonId() == R.id.button_technical_issue,
+            // The flag is true only for the "good" radio button. The title is sent untrimmed.
+            AppCommentListActivity.postComment(activity,
+                    scopeGroup.getCheckedRadioButtonId() == R.id.rate_scope_good,
                     titleInput.getText().toString(), content);
             dialog.cancel();
         }

@@ -2,16 +2,16 @@ package me.beldavia.lite.android;
 
 import android.view.View;
 
-import me.beldavia.protobuf.AppListItemBeanProto$AppListItemBean;
+import me.beldavia.protobuf.AppListItemBeanProto;
 
 /**
  * Attached while the status is 100 (downloading). A tap shows the item's detail.
  */
 final class DownloadClickListener implements android.view.View.OnClickListener {
 	final ZoneGridAdapter adapter;
-    private final AppListItemBeanProto$AppListItemBean bean;
+    private final AppListItemBeanProto.AppListItemBean bean;
 
-    DownloadClickListener(ZoneGridAdapter adapter1, AppListItemBeanProto$AppListItemBean bean1)
+    DownloadClickListener(ZoneGridAdapter adapter1, AppListItemBeanProto.AppListItemBean bean1)
     {
         super();
     	adapter = adapter1;

@@ -86,7 +86,7 @@ public class FestivalWebViewActivity extends Activity {
 		webView = (WebView) findViewById(R.id.festival_web);
 		webView.setVerticalScrollBarEnabled(true);
 		webView.setHorizontalScrollBarEnabled(true);
-		webView.setWebViewClient(new FestivalWebViewClient(this));
+		webView.setWebViewClient(new FestivalWebViewClient(this, (byte) 0));
 		webView.getSettings().setJavaScriptEnabled(true);
 		
 		webView.setWebChromeClient(new FestivalChromeClient(this));

@@ -86,7 +86,7 @@ public class GamePagerActivity extends BasePagerActivity {
 		if (keyCode == KeyEvent.KEYCODE_MENU) {
 			a();
 		} else if (!c().g() && keyCode == KeyEvent.KEYCODE_BACK) {
-			activityHelper.openMainPage();
+			menuHelper.openMainPage();
 		} else {
 			eventConsumed = super.onKeyDown(keyCode, event);
 		}

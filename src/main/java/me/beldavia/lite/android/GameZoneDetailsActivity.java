@@ -24,8 +24,8 @@ import me.beldavia.client.image.ImageLoader;
 import me.beldavia.lite.android.base.ActivityHelper;
 import me.beldavia.lite.android.base.AdWhirlManagerBase;
 import me.beldavia.lite.android.base.BaseListActivity;
-import me.beldavia.protobuf.AppListItemBeanProto$AppListItemBean;
-import me.beldavia.protobuf.ZoneDetailBeanProto$ZoneDetailBean;
+import me.beldavia.protobuf.AppListItemBeanProto;
+import me.beldavia.protobuf.ZoneDetailBeanProto;
 import me.beldavia.utility.SystemUtils;
 
 public class GameZoneDetailsActivity extends BaseListActivity implements AdapterView.OnItemClickListener {
@@ -43,7 +43,7 @@ public class GameZoneDetailsActivity extends BaseListActivity implements Adapter
 	ZoneGridAdapter listAdapter;
 	private ZoneContentObserver observer;
 	List items = null;
-	ZoneDetailBeanProto$ZoneDetailBean zoneDetail;
+	ZoneDetailBeanProto.ZoneDetailBean zoneDetail;
 
 	// inflate views
 	ListView listView;
@@ -116,13 +116,13 @@ public class GameZoneDetailsActivity extends BaseListActivity implements Adapter
 	@Override
 	protected final void onDataReady() {
 		if (listAdapter != null) {
-			listAdapter.stopLoading();
+			listAdapter.loadNextPage();
 		}
 	}
 
 	@Override
 	protected final void onLoadData() {
-		listAdapter.startLoading();
+		listAdapter.reloadItems();
 	}
 
 	@Override
@@ -252,7 +252,7 @@ public class GameZoneDetailsActivity extends BaseListActivity implements Adapter
 		}
 
 		if (listAdapter != null) {
-			listAdapter.stopLoading();
+			listAdapter.loadNextPage();
 		}
 
 		if (largeImageLoader != null) {
@@ -276,7 +276,7 @@ public class GameZoneDetailsActivity extends BaseListActivity implements Adapter
 		// Position 1 maps to adapter item 0; position 0 is clamped to 0 as well.
 		int adjustedPos = position - 1 < 0 ? 0 : position - 1;
 
-		AppListItemBeanProto$AppListItemBean itemModel = (AppListItemBeanProto$AppListItemBean) listAdapter
+		AppListItemBeanProto.AppListItemBean itemModel = (AppListItemBeanProto.AppListItemBean) listAdapter
 				.getItem(adjustedPos);
 		// Type 1 rows do nothing, type 2 rows open topic details, and every other type opens app
 		// details.
@@ -333,7 +333,7 @@ public class GameZoneDetailsActivity extends BaseListActivity implements Adapter
 
 	@Override
 	public boolean onSearchRequested() {
-		return activityHelper.trackSearchInput();
+		return menuHelper.trackSearchInput();
 	}
 
 	@Override

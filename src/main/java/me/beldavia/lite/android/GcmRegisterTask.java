@@ -30,7 +30,7 @@ final class GcmRegisterTask extends AsyncTask {
   @Override
   protected final void onPostExecute(Object result) {
     // The activity is notified on the main thread whatever the outcome.
-    MainPagerActivity.access$600(activity);
+    MainPagerActivity.clearSearchTask(activity);
   }
 
 }

@@ -14,7 +14,7 @@ public class GuideActivity extends FragmentActivity {
 	boolean paused = false;
 	
 	private ImageView splashImage;
-	private GuideDialogHandler handler = new GuideDialogHandler();
+	private GuideDialogHandler handler = new GuideDialogHandler((byte) 0);
 	
 	/**
 	 * Landscape shows a copy of the shared splash bitmap rotated 90 degrees, while portrait shows

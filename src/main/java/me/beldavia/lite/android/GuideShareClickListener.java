@@ -4,7 +4,7 @@ import android.view.View;
 
 import me.beldavia.lite.android.push.PushMessage;
 import me.beldavia.lite.android.push.PushMessageHandler;
-import me.beldavia.protobuf.LauncherPageProto$LauncherPage;
+import me.beldavia.protobuf.LauncherPageProto;
 import me.beldavia.utility.AppConfig;
 
 final class GuideShareClickListener implements android.view.View.OnClickListener {
@@ -21,7 +21,7 @@ final class GuideShareClickListener implements android.view.View.OnClickListener
     {
         // The config is initialised before the launcher page is read.
         AppConfig.init(activity);
-        LauncherPageProto$LauncherPage launcherPage = AppConfig.getLauncherPage();
+        LauncherPageProto.LauncherPage launcherPage = AppConfig.getLauncherPage();
         // Nothing happens unless the launcher page has a non-empty link.
         if (launcherPage != null && launcherPage.getLink() != null && launcherPage.getLink().length() > 0) {
             PushMessage message = new PushMessage();

@@ -2,16 +2,16 @@ package me.beldavia.lite.android;
 
 import android.view.View;
 
-import me.beldavia.protobuf.AppListItemBeanProto$AppListItemBean;
+import me.beldavia.protobuf.AppListItemBeanProto;
 
 /**
- * Attached to topic columns in landscape rows. The item id goes to access$1200.
+ * Attached to topic columns in landscape rows. The item id goes to openTopicDetails.
  */
 final class ItemClickListener implements android.view.View.OnClickListener {
 	final ZoneGridAdapter adapter;
-    private final AppListItemBeanProto$AppListItemBean bean;
+    private final AppListItemBeanProto.AppListItemBean bean;
 
-    ItemClickListener(ZoneGridAdapter adapter1, AppListItemBeanProto$AppListItemBean bean1)
+    ItemClickListener(ZoneGridAdapter adapter1, AppListItemBeanProto.AppListItemBean bean1)
     {
         super();
     	adapter = adapter1;
@@ -21,6 +21,6 @@ final class ItemClickListener implements android.view.View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-    	GameZoneDetailsActivity.access$1200(adapter.zone, bean.getId());
+    	GameZoneDetailsActivity.openTopicDetails(adapter.zone, bean.getId());
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 
 import me.beldavia.client.image.ImageLoader;
-import me.beldavia.protobuf.LauncherPageProto$LauncherPage;
+import me.beldavia.protobuf.LauncherPageProto;
 import me.beldavia.utility.AppConfig;
 import me.beldavia.utility.SystemUtils;
 
@@ -22,7 +22,7 @@ public class LaunchActivity extends Activity {
 		splashBitmap = null;
 		AppConfig.init(this);
 
-		LauncherPageProto$LauncherPage launcherPage = AppConfig.getLauncherPage();
+		LauncherPageProto.LauncherPage launcherPage = AppConfig.getLauncherPage();
 		if (launcherPage != null && launcherPage.getUrl() != null
 				&& launcherPage.getUrl().length() > 0) {
 			String imagePath = launcherPage.getUrl();

@@ -30,7 +30,7 @@ public class LoginActivity extends Activity {
 	EditText nameInput;
 	int accountType = 0;
 	
-	private LoadTask loginTask;
+	private AvatarLoadTask loginTask;
 	String accountId;
 	String accountName;
 	TextView hintView;
@@ -73,7 +73,7 @@ public class LoginActivity extends Activity {
 			// would replace a view set earlier.
 			activity.progressDialog.setContentView(view, new LinearLayout.LayoutParams(-1, -1));
 			// Each submission starts LoginWorker on a new single-thread executor.
-			Executors.newSingleThreadExecutor().execute(new LoginWorker(activity));
+			Executors.newSingleThreadExecutor().execute(new LoginRunnable(activity));
 		} else {
 			Toast.makeText(activity, R.string.login_name_empty, Toast.LENGTH_SHORT).show();
 		}
@@ -126,7 +126,7 @@ public class LoginActivity extends Activity {
 		
 		// LoadTask runs only for type 0, the form with a visible account field.
 		if (accountType == 0) {
-			loginTask = new LoadTask(this);
+			loginTask = new AvatarLoadTask(this, (byte) 0);
 			loginTask.execute(new Void[0]);
 		}
 	}

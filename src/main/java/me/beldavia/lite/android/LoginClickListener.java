@@ -3,7 +3,7 @@ package me.beldavia.lite.android;
 import android.view.View;
 
 /**
- * Delegates the tap to access$1100.
+ * Delegates the tap to submitLogin.
  */
 final class LoginClickListener implements android.view.View.OnClickListener {
 	final LoginActivity activity;
@@ -17,6 +17,6 @@ final class LoginClickListener implements android.view.View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        LoginActivity.access$1100(activity);
+        LoginActivity.submitLogin(activity);
     }
 }

@@ -15,7 +15,7 @@ final class LoginEnterClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    LoginEnterActivity.access$600(activity);
+    LoginEnterActivity.openAccountList(activity);
   }
 
 }

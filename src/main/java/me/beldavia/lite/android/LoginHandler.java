@@ -18,7 +18,7 @@ final class LoginHandler extends Handler {
 			activity.progressDialog.cancel();
 		switch (message.what) {
 		case 100:
-			LoginActivity.access$700(activity);
+			LoginActivity.finishLogin(activity);
 			break;
 		case 0:
 			// Long toast (duration 1). Codes not listed only close the dialog.

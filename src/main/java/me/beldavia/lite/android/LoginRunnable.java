@@ -20,7 +20,7 @@ final class LoginRunnable implements Runnable {
     {
         // Device info is sent together with the account name, type and id.
         DeviceInfo2 deviceInfo = SystemUtils.buildDeviceInfo(activity);
-        deviceInfo.accountName = activity.accountName;
+        deviceInfo.account = activity.accountName;
         deviceInfo.accountType = activity.accountType;
         deviceInfo.accountId = activity.accountId;
         int response = MarketApi.registerUser(deviceInfo);

@@ -27,7 +27,7 @@ import java.util.concurrent.Executors;
 
 import me.beldavia.client.image.ImageLoader;
 import me.beldavia.cache.CacheManager;
-import me.beldavia.data.JsonObject;
+import me.beldavia.json.JsonObject;
 import me.beldavia.lite.android.base.AdWhirlManagerBase;
 import me.beldavia.lite.android.base.ActivityHelper;
 import me.beldavia.lite.android.base.BasePagerActivity;
@@ -143,7 +143,7 @@ public class MainPagerActivity extends BasePagerActivity {
         String title = getString(R.string.home);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
-        ActivityHelper.setupActionBar(this, actionBar, title, true);
+        ActivityHelper.applyActionBarTheme(this, actionBar, title, true);
         // A launch whose data URI has the scheme "search" opens search right away.
         handleIntent(getIntent());
 

@@ -60,14 +60,14 @@ public class MyAppsActivity extends BaseSlidingFragmentActivity {
 
         setContentView(R.layout.activity_pageable);
         if (menuHandler == null) {
-            menuHandler = ActivityHelper.create2(this);
+            menuHandler = ActivityHelper.create(this);
         }
         String title = getString(R.string.my_apps);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         actionBar.setTitle(title);
         actionBar.setIcon(2130837723);
-        ActivityHelper.setupActionBar(this, actionBar, title, false);
+        ActivityHelper.applyActionBarTheme(this, actionBar, title, false);
         
         // A fresh start takes the section from the intent. A restore uses the saved "CurrentType".
         if (savedInstanceState == null) {
@@ -162,7 +162,7 @@ public class MyAppsActivity extends BaseSlidingFragmentActivity {
                     transaction.addToBackStack(tag);
                 }
                 transaction.commit();
-                ActivityHelper.updateActionBarTitle(this, title);
+                ActivityHelper.setActionBarTitle(this, title);
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             }
@@ -178,7 +178,7 @@ public class MyAppsActivity extends BaseSlidingFragmentActivity {
      * branch.
      */
     public final void showTitle(String title) {
-        ActivityHelper.updateActionBarTitle(this, title);
+        ActivityHelper.setActionBarTitle(this, title);
         this.currentType = 0;
     }
     

@@ -3,16 +3,16 @@ package me.beldavia.lite.android;
 import android.view.View;
 
 import me.beldavia.lite.android.base.ActivityHelper;
-import me.beldavia.protobuf.AppListItemBeanProto$AppListItemBean;
+import me.beldavia.protobuf.AppListItemBeanProto;
 
 /**
  * Attached while the status is 200 (downloaded). A tap passes the package name to installPackage.
  */
 final class OpenAppClickListener implements android.view.View.OnClickListener {
 	final ZoneGridAdapter adapter;
-    private final AppListItemBeanProto$AppListItemBean bean;
+    private final AppListItemBeanProto.AppListItemBean bean;
 
-    OpenAppClickListener(ZoneGridAdapter adapter1, AppListItemBeanProto$AppListItemBean bean1)
+    OpenAppClickListener(ZoneGridAdapter adapter1, AppListItemBeanProto.AppListItemBean bean1)
     {
         super();
     	adapter = adapter1;

@@ -16,7 +16,7 @@ final class PrivacyClickListener implements
 
   @Override
   public final void onClick(View view) {
-    PrivacyActivity.access$600(activity);
+    PrivacyActivity.openAccountList(activity);
   }
 
 }

@@ -13,8 +13,8 @@ final class ResetClickListener implements
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    // Any button resets the menuHelper value to empty.
-    activity.menuHelper.setValue("");
+    // Opens the feedback input dialog with its first field left empty.
+    activity.menuHelper.showInputDialog("");
   }
 
 }

@@ -3,7 +3,7 @@ package me.beldavia.lite.android;
 import android.view.View;
 
 /**
- * Retry button: any click reruns the activity's loadData.
+ * The load-gallery text: any click shows the screenshot gallery through showGallery.
  */
 final class RetryClickListener implements View.OnClickListener {
     final ApplicationDetailActivity activity;
@@ -14,7 +14,7 @@ final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.loadData();
+        ApplicationDetailActivity.showGallery(activity);
     }
 
 }

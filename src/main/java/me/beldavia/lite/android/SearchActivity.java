@@ -55,11 +55,11 @@ protected void onCreate(Bundle savedInstanceState) {
 	setContentView(R.layout.search_dialog);
 	searchInput = (EditText) this.findViewById(R.id.search_input);
 	
-    this.findViewById(R.id.btn_search).setOnClickListener(new SearchButtonClickListener(this));
+    this.findViewById(R.id.btn_search).setOnClickListener(new SearchClickListener(this));
     
-	this.findViewById(R.id.btn_cancel).setOnClickListener(new SearchCancelClickListener(this));
+	this.findViewById(R.id.btn_cancel).setOnClickListener(new CloseSearchClickListener(this));
 
-	this.findViewById(R.id.btn_bottom).setOnClickListener(new SearchBottomClickListener(this));
+	this.findViewById(R.id.btn_bottom).setOnClickListener(new SearchHistoryClickListener(this));
     
 	iconView0 = (ImageView) this.findViewById(R.id.image_view_0);
 	iconView1 = (ImageView) this.findViewById(R.id.image_view_1);
@@ -80,7 +80,7 @@ protected void onCreate(Bundle savedInstanceState) {
 	slotView7 = (ImageView) this.findViewById(R.id.slot_view_7);
 	
     
-    helper = ActivityHelper.create2(this);
+    helper = ActivityHelper.create(this);
     
     imageLoader = SystemUtils.createImageLoader(this, R.drawable.img_download_bg);
     
@@ -100,7 +100,7 @@ protected void onCreate(Bundle savedInstanceState) {
     // or empty.
     if (!loaded){
         // load from server, show them after download
-        new ExtraListLoadTask(this).execute();
+        new SearchLoadTask(this, (byte) 0).execute();
     }
     
 }
@@ -108,9 +108,9 @@ protected void onCreate(Bundle savedInstanceState) {
 // starts the download of the given app and reports it with a toast
 final void downloadApp(AppListItemBean bean) {
     // The checks short-circuit in order, so the download URL is never read from a null bean. The
-    // toast appears only when the URL is non-empty and helper.startDownload accepts the bean.
+    // toast appears only when the URL is non-empty and helper.downloadApp accepts the bean.
     if (helper != null && bean != null && bean.getAppsDownloadURL() != null
-            && bean.getAppsDownloadURL().length() > 0 && helper.startDownload(bean)) {
+            && bean.getAppsDownloadURL().length() > 0 && helper.downloadApp(bean)) {
         Toast.makeText(this, getString(R.string.start_download) + bean.getAppsName(),
                 Toast.LENGTH_LONG).show();
     }
@@ -197,35 +197,35 @@ final void showAppIcons() {
         			// The icon is drawn in the image view, but the click is taken by the matching
         			// slot view.
         			loadIcon(item.getAppsIconURL(), iconView0);
-        			slotView0.setOnClickListener(new FirstIconClickListener(this, item));
+        			slotView0.setOnClickListener(new SearchResultClickListener(this, item));
         			i++; break;
         		case 1:
         			loadIcon(item.getAppsIconURL(), iconView1);
-        			slotView1.setOnClickListener(new SecondIconClickListener(this, item));
+        			slotView1.setOnClickListener(new SearchResultClickListenerB(this, item));
         			i++; break;
         		case 2:
         			loadIcon(item.getAppsIconURL(), iconView2);
-        			slotView2.setOnClickListener(new ThirdIconClickListener(this, item));
+        			slotView2.setOnClickListener(new SearchResultClickListenerC(this, item));
         			i++; break;
         		case 3:
         			loadIcon(item.getAppsIconURL(), iconView3);
-        			slotView3.setOnClickListener(new FourthIconClickListener(this, item));
+        			slotView3.setOnClickListener(new SearchResultClickListenerD(this, item));
         			i++; break;
         		case 4:
         			loadIcon(item.getAppsIconURL(), iconView4);
-        			slotView4.setOnClickListener(new FifthIconClickListener(this, item));
+        			slotView4.setOnClickListener(new SearchResultClickListenerE(this, item));
         			i++; break;
         		case 5:
         			loadIcon(item.getAppsIconURL(), iconView5);
-        			slotView5.setOnClickListener(new SixthIconClickListener(this, item));
+        			slotView5.setOnClickListener(new SearchResultClickListenerF(this, item));
         			i++; break;
         		case 6:
         			loadIcon(item.getAppsIconURL(), iconView6);
-        			slotView6.setOnClickListener(new SeventhIconClickListener(this, item));
+        			slotView6.setOnClickListener(new SearchResultClickListenerG(this, item));
         			i++; break;
         		case 7:
         			loadIcon(item.getAppsIconURL(), iconView7);
-        			slotView7.setOnClickListener(new EighthIconClickListener(this, item));
+        			slotView7.setOnClickListener(new SearchResultClickListenerH(this, item));
         			i++; break;
         		}
             }

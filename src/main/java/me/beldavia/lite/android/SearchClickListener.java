@@ -15,7 +15,7 @@ final class SearchClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    SearchActivity.access$900(activity);
+    activity.search();
   }
 
 }

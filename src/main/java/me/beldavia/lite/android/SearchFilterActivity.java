@@ -98,10 +98,10 @@ public class SearchFilterActivity extends Activity{
         sortGroup.check((Integer)sortIds.get(sort));
 
         applyButton = (Button)findViewById(R.id.applyButton);
-        applyButton.setOnClickListener(new FilterApplyClickListener(this));
+        applyButton.setOnClickListener(new SearchFilterApplyClickListener(this));
         
         cancelButton = (Button)findViewById(R.id.cancelButton);
-        cancelButton.setOnClickListener(new FilterCancelClickListener(this));
+        cancelButton.setOnClickListener(new SearchFilterResetClickListener(this));
     }
     
     // Activity life time method
@@ -115,4 +115,99 @@ public class SearchFilterActivity extends Activity{
         super.onStop();
     }
 
+    /**
+     * Sets category from the checked button, the reverse of categoryIds: all 0, app 1, game 2.
+     * Other ids leave it unchanged.
+     */
+    static final class CategoryChangeListener implements RadioGroup.OnCheckedChangeListener {
+
+        final SearchFilterActivity activity;
+
+        CategoryChangeListener(SearchFilterActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onCheckedChanged(RadioGroup group, int checkedId) {
+            switch (checkedId) {
+            case R.id.categoryAll:
+                activity.category = 0;
+                break;
+            case R.id.categoryApp:
+                activity.category = 1;
+                break;
+            case R.id.categoryGame:
+                activity.category = 2;
+                break;
+            default:
+                break;
+            }
+        }
+    }
+
+    /**
+     * Sets size from the checked button, the reverse of sizeIds: all 0, 50 1, 100 2, larger 3.
+     * Other ids leave it unchanged.
+     */
+    static final class SizeChangeListener implements RadioGroup.OnCheckedChangeListener {
+
+        final SearchFilterActivity activity;
+
+        SizeChangeListener(SearchFilterActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onCheckedChanged(RadioGroup group, int checkedId) {
+            switch (checkedId) {
+            case R.id.sizeAll:
+                activity.size = 0;
+                break;
+            case R.id.size50:
+                activity.size = 1;
+                break;
+            case R.id.size100:
+                activity.size = 2;
+                break;
+            case R.id.sizeLarger:
+                activity.size = 3;
+                break;
+            default:
+                break;
+            }
+        }
+    }
+
+    /**
+     * Sets sort from the checked button, the reverse of sortIds: most popular 0, recent 1, A-Z 2,
+     * Z-A 3. Other ids leave it unchanged.
+     */
+    static final class SortChangeListener implements RadioGroup.OnCheckedChangeListener {
+
+        final SearchFilterActivity activity;
+
+        SortChangeListener(SearchFilterActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onCheckedChanged(RadioGroup group, int checkedId) {
+            switch (checkedId) {
+            case R.id.sortMostPopular:
+                activity.sort = 0;
+                break;
+            case R.id.sortRecent:
+                activity.sort = 1;
+                break;
+            case R.id.sortAZ:
+                activity.sort = 2;
+                break;
+            case R.id.sortZA:
+                activity.sort = 3;
+                break;
+            default:
+                break;
+            }
+        }
+    }
 }

@@ -13,7 +13,7 @@ final class SearchFilterApplyClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View v) {
     // Fields are read at click time, so the latest selections apply.
-    SearchFilterActivity.access$800(activity, activity.category,
+    activity.showSearchResult(activity.category,
         activity.size, activity.sort);
   }
 

@@ -15,7 +15,7 @@ final class SearchFilterResetClickListener implements View.OnClickListener {
    */
   @Override
   public final void onClick(View v) {
-    SearchFilterActivity.access$1300(activity);
+    activity.resetFilters();
   }
 
 }

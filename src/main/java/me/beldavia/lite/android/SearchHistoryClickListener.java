@@ -15,7 +15,7 @@ final class SearchHistoryClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    SearchActivity.access$1000(activity);
+    activity.openLaunchActivity();
   }
 
 }

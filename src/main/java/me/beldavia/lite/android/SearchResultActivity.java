@@ -122,7 +122,7 @@ public class SearchResultActivity extends BaseListActivity
             params.put("sort", String.valueOf(sort));
             tracker.sendEvent("search_result", "show", "no_result", Long.valueOf(1L));
             // The recommend title, divider and list are hidden when no result items exist.
-            if (searchResult == null || searchResult.list == null || searchResult.list.size() == 0) {
+            if (searchResult == null || searchResult.items == null || searchResult.items.size() == 0) {
                 headerView.findViewById(R.id.recommendTitle).setVisibility(View.GONE);
                 headerView.findViewById(R.id.divider).setVisibility(View.GONE);
                 headerView.findViewById(R.id.recommendList).setVisibility(View.GONE);
@@ -132,7 +132,7 @@ public class SearchResultActivity extends BaseListActivity
                 listView.removeHeaderView(headerView);
             }
             countText.setVisibility(View.VISIBLE);
-            countText.setText(String.valueOf(searchResult.totalCount));
+            countText.setText(String.valueOf(searchResult.pageIndex));
             statusText.setVisibility(View.VISIBLE);
             statusText.setText(R.string.search_result_found);
             moreButton.setVisibility(View.VISIBLE);
@@ -142,13 +142,13 @@ public class SearchResultActivity extends BaseListActivity
     
     @Override
     protected final void onLoadData() {
-        adapter.load();
+        adapter.reloadItems();
     }
 
     @Override
     protected final void onDataReady() {
         if (adapter != null) {
-            adapter.release();
+            adapter.loadNextPage();
         }
     }
     
@@ -237,7 +237,7 @@ public class SearchResultActivity extends BaseListActivity
                 
         // more button
         moreButton = (Button)findViewById(R.id.moreButton);
-        moreButton.setOnClickListener(new MoreButtonClickListener(this));
+        moreButton.setOnClickListener(new OpenFilterClickListener(this));
 
         // count
         countText = (TextView)findViewById(R.id.countText);
@@ -251,9 +251,9 @@ public class SearchResultActivity extends BaseListActivity
 
         headerView = getLayoutInflater().inflate(R.layout.search_result_1column_header, null);
         headerActionButton = (Button) headerView.findViewById(R.id.action);
-        headerActionButton.setOnClickListener(new HeaderActionClickListener(this));
+        headerActionButton.setOnClickListener(new ChangeKeywordsClickListener(this));
         headerRetryButton = (Button) headerView.findViewById(R.id.headRetryButton);
-        headerRetryButton.setOnClickListener(new HeaderRetryClickListener(this));
+        headerRetryButton.setOnClickListener(new ResetFilterClickListener(this));
         headerLayout = (LinearLayout) headerView.findViewById(R.id.header);
         // The header is added as not selectable, so list clicks on it are ignored.
         listView.addHeaderView(headerView, null, false);
@@ -267,7 +267,7 @@ public class SearchResultActivity extends BaseListActivity
         setListAdapter(adapter);
         // The adapter also serves as the scroll listener.
         listView.setOnScrollListener(adapter);
-        listView.setOnItemClickListener(new ResultItemClickListener(this));
+        listView.setOnItemClickListener(new SearchResultItemClickListener(this));
         
         // content observer
         contentObserver = new SearchResultContentObserver(this);
@@ -292,7 +292,7 @@ public class SearchResultActivity extends BaseListActivity
 
         // clear adapter
         if (adapter != null) {
-            adapter.release();
+            adapter.loadNextPage();
             adapter = null;
         }
         
@@ -322,7 +322,7 @@ public class SearchResultActivity extends BaseListActivity
         // created first if it is missing.
         if (keyCode == KeyEvent.KEYCODE_BACK && isTaskRoot())
         {
-            if(menuHelper == null) menuHelper = ActivityHelper.create2(this);
+            if(menuHelper == null) menuHelper = ActivityHelper.create(this);
 
             menuHelper.openMainPage();
             return true;

@@ -247,12 +247,12 @@ public final class SearchResultAdapter extends AsyncListAdapter {
 		activity.empty = false;
 		SearchTask task = new SearchTask("get_search_result");
 		
-		activity.searchResult = (PageResult)task.request(new String[] {
+		activity.searchResult = (PageResult)task.readCache(new String[] {
 				activity.keyword, String.valueOf(super.currentPage),
 				String.valueOf(activity.category), String.valueOf(activity.size),
 				String.valueOf(activity.sort)
 		});
-		activity.titleLimit = task.getTitleLimit();
+		activity.titleLimit = task.getTotalCount();
 		
 		List<AppListItemBean> items;
 		// A null result yields no items and zero pages.

@@ -19,7 +19,7 @@ final class SearchResultClickListenerB implements
   @Override
   public final void onClick(View view) {
     // Passes the bean captured when the listener was built, not one looked up at click time.
-    SearchActivity.access$600(activity, appBean);
+    activity.downloadApp(appBean);
   }
 
 }

@@ -24,10 +24,10 @@ final class SearchResultItemClickListener implements AdapterView.OnItemClickList
 			if(v.getId() == R.layout.loading_more_item || id <= -1) {
 	        	//do nothing;
 	        } else {
-	        	// Items accepted by checkOtherMarketBeanStatus go to startOtherMarketBean.
+	        	// Items with an open URL (hasOpenUrl) go to openApp.
 	        	// Everything else opens the details screen with its id under APPID.
-	        	if(activity.checkOtherMarketBeanStatus(item)) {
-	        		activity.startOtherMarketBean(item);
+	        	if(SearchResultActivity.hasOpenUrl(item)) {
+	        		activity.openApp(item);
 	        	} else {
 	        		Intent intent = new Intent(activity, AppDetailsFragmentActivity.class);
 			    	intent.putExtra("APPID", item.getId());

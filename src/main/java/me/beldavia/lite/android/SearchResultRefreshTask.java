@@ -14,10 +14,10 @@ final class SearchResultRefreshTask extends BaseListCallback {
 	
 	@Override
 	public void onStart() {
-		// An exception from refreshItems is printed and swallowed, so it never propagates out of
+		// An exception from updateResultViews is printed and swallowed, so it never propagates out of
 		// onStart.
 		try {
-			activity3.refreshItems();
+			activity3.updateResultViews();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

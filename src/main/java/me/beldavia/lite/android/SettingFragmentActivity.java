@@ -30,7 +30,7 @@ public class SettingFragmentActivity extends BaseSlidingFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_fragment);
         
-        helper = ActivityHelper.create2(this);
+        helper = ActivityHelper.create(this);
         helper.setupActionBar(this, getString(R.string.menu_settings1));  
 
         FragmentManager fm = getSupportFragmentManager();

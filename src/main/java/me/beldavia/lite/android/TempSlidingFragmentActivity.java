@@ -40,7 +40,7 @@ public class TempSlidingFragmentActivity extends BaseSlidingFragmentActivity {
 		Bundle fragmentArgs = intent.getExtras();
 		String actionBarTitle = intent.getStringExtra("actionbar_title");
 
-		actionHelper = ActivityHelper.create2(this);
+		actionHelper = ActivityHelper.create(this);
 		actionHelper.setupActionBar(this, actionBarTitle);
 
 		Fragment newFragment = Fragment.instantiate(this, intent_fragment_class, fragmentArgs);

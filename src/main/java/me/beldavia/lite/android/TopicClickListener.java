@@ -2,16 +2,16 @@ package me.beldavia.lite.android;
 
 import android.view.View;
 
-import me.beldavia.protobuf.AppListItemBeanProto$AppListItemBean;
+import me.beldavia.protobuf.AppListItemBeanProto;
 
 /**
- * Attached to app columns in landscape rows. The item id goes to access$700.
+ * Attached to app columns in landscape rows. The item id goes to openAppDetails.
  */
 final class TopicClickListener implements android.view.View.OnClickListener {
 	final ZoneGridAdapter adapter;
-    private final AppListItemBeanProto$AppListItemBean bean;
+    private final AppListItemBeanProto.AppListItemBean bean;
 
-    TopicClickListener(ZoneGridAdapter adapter1, AppListItemBeanProto$AppListItemBean bean1)
+    TopicClickListener(ZoneGridAdapter adapter1, AppListItemBeanProto.AppListItemBean bean1)
     {
         super();
     	adapter = adapter1;
@@ -21,6 +21,6 @@ final class TopicClickListener implements android.view.View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-    	GameZoneDetailsActivity.access$700(adapter.zone, bean.getId());
+    	GameZoneDetailsActivity.openAppDetails(adapter.zone, bean.getId());
     }
 }

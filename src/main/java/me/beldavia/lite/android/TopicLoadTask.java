@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.beldavia.api2.MarketApi;
-import me.beldavia.protobuf.AppListItemBeanProto$AppListItemBean;
-import me.beldavia.protobuf.TopicBeanListProto$TopicBeanList;
-import me.beldavia.protobuf.TopicBeanProto$TopicBean;
+import me.beldavia.protobuf.AppListItemBeanProto;
+import me.beldavia.protobuf.TopicBeanListProto;
+import me.beldavia.protobuf.TopicBeanProto;
 
 /**
  * Appends a header plus up to two related topics to the zone's cached items and then to the
@@ -29,7 +29,7 @@ final class TopicLoadTask extends AsyncTask {
 	protected final Object doInBackground(Object arg[]) {
 		// Messages 1 and 2 bracket the load. onPostExecute sends 2 even when nothing was loaded.
 		zone.zoneHelper.sendEmptyMessage(1);
-		TopicBeanListProto$TopicBeanList topicBeanList = MarketApi
+		TopicBeanListProto.TopicBeanList topicBeanList = MarketApi
 				.getRelatedArticles(3, zone.contentTypeId);
 		List items = null;
 		if (topicBeanList != null && topicBeanList.getTopicCount() > 0) {
@@ -37,7 +37,7 @@ final class TopicLoadTask extends AsyncTask {
 			// zone.items keeps the full topic list, though at most two topics are shown.
 			zone.items = topicBeans;
 			items = new ArrayList();
-			AppListItemBeanProto$AppListItemBean recomHeader = new AppListItemBeanProto$AppListItemBean();
+			AppListItemBeanProto.AppListItemBean recomHeader = new AppListItemBeanProto.AppListItemBean();
 			// The synthetic header has id -1 and type 1, so it lays out as a header row.
 			recomHeader.setId(-1);
 			recomHeader.setType(1);
@@ -47,9 +47,9 @@ final class TopicLoadTask extends AsyncTask {
 			zone.cachedItems.add(recomHeader);
 			items.add(recomHeader);
 			for (int i = 0; i < topicBeans.size() && i < 2; i++) {
-				TopicBeanProto$TopicBean topicBean = (TopicBeanProto$TopicBean) topicBeans
+				TopicBeanProto.TopicBean topicBean = (TopicBeanProto.TopicBean) topicBeans
 						.get(i);
-				AppListItemBeanProto$AppListItemBean topic = new AppListItemBeanProto$AppListItemBean();
+				AppListItemBeanProto.AppListItemBean topic = new AppListItemBeanProto.AppListItemBean();
 				topic.setType(2);
 				topic.setId(topicBean.getTopicID());
 				topic.setAppsName(topicBean.getTopicName());
@@ -71,7 +71,7 @@ final class TopicLoadTask extends AsyncTask {
 				&& zone.listAdapter != null) {
 			for (int i = 0; i < resItems.size(); i++)
 				zone.listAdapter
-						.add((AppListItemBeanProto$AppListItemBean) resItems
+						.add((AppListItemBeanProto.AppListItemBean) resItems
 								.get(i));
 		}
 	}

@@ -2,7 +2,7 @@ package me.beldavia.lite.android;
 
 import android.view.View;
 
-import me.beldavia.protobuf.AppListItemBeanProto$AppListItemBean;
+import me.beldavia.protobuf.AppListItemBeanProto;
 
 /**
  * Attached while the status is 500 (update). A tap downloads through
@@ -10,9 +10,9 @@ import me.beldavia.protobuf.AppListItemBeanProto$AppListItemBean;
  */
 final class UpdateClickListener implements android.view.View.OnClickListener {
 	final ZoneGridAdapter adapter;
-    private final AppListItemBeanProto$AppListItemBean bean;
+    private final AppListItemBeanProto.AppListItemBean bean;
 
-    UpdateClickListener(ZoneGridAdapter adapter1, AppListItemBeanProto$AppListItemBean bean1)
+    UpdateClickListener(ZoneGridAdapter adapter1, AppListItemBeanProto.AppListItemBean bean1)
     {
         super();
     	adapter = adapter1;

@@ -12,8 +12,8 @@ import java.util.List;
 import me.beldavia.android.download.AppsStatusProvider;
 import me.beldavia.api.ZoneDetailTask;
 import me.beldavia.lite.android.base.AsyncListAdapter;
-import me.beldavia.protobuf.AppListItemBeanProto$AppListItemBean;
-import me.beldavia.protobuf.ZoneDetailBeanProto$ZoneDetailBean;
+import me.beldavia.protobuf.AppListItemBeanProto;
+import me.beldavia.protobuf.ZoneDetailBeanProto;
 
 /**
  * Feeds the zone list. In portrait each adapter item is one row. In landscape two items share a
@@ -38,9 +38,9 @@ public final class ZoneGridAdapter extends AsyncListAdapter {
         View view1 = null;
         // The type of the first entry picks the layout. Type 1 is a header, type 2 a topic pair,
         // and anything else an app pair.
-        if (((AppListItemBeanProto$AppListItemBean) list.get(0)).getType() == 1) {
-            view1 = buildTopicItem((AppListItemBeanProto$AppListItemBean) list.get(0), view);
-        } else if (((AppListItemBeanProto$AppListItemBean) list.get(0)).getType() == 2) {
+        if (((AppListItemBeanProto.AppListItemBean) list.get(0)).getType() == 1) {
+            view1 = buildTopicItem((AppListItemBeanProto.AppListItemBean) list.get(0), view);
+        } else if (((AppListItemBeanProto.AppListItemBean) list.get(0)).getType() == 2) {
             List viewholders = null;
             LinearLayout layout = null;
             // A recycled view is reused only when its id matches the layout id set at inflation.
@@ -76,7 +76,7 @@ public final class ZoneGridAdapter extends AsyncListAdapter {
                     topicHolder.container.setVisibility(4);
                 } else {
                     topicHolder.container.setVisibility(0);
-                    AppListItemBeanProto$AppListItemBean item = (AppListItemBeanProto$AppListItemBean) list.get(columnIndx);
+                    AppListItemBeanProto.AppListItemBean item = (AppListItemBeanProto.AppListItemBean) list.get(columnIndx);
                     topicHolder.titleView.setText(item.getAppsName());
                     topicHolder.descriptionView.setText(item.getAppsShortDescription());
                     zone.largeImageLoader.loadImage(item.getAppsIconURL(), topicHolder.iconView, 48, 48);
@@ -122,7 +122,7 @@ public final class ZoneGridAdapter extends AsyncListAdapter {
                     appHolder.rowView.setVisibility(4);
                 } else {
                     appHolder.rowView.setVisibility(0);
-                    AppListItemBeanProto$AppListItemBean item = (AppListItemBeanProto$AppListItemBean) list.get(columnIndx);
+                    AppListItemBeanProto.AppListItemBean item = (AppListItemBeanProto.AppListItemBean) list.get(columnIndx);
                     appHolder.nameView.setText(item.getAppsName());
                     appHolder.sizeView.setText(item.getFileSize());
                     appHolder.likesView.setText(String.valueOf(item.getLikeNum()));
@@ -137,7 +137,7 @@ public final class ZoneGridAdapter extends AsyncListAdapter {
     /**
      * Header row. The tag holds the title TextView, so a recycled header needs no lookup.
      */
-    private View buildTopicItem(AppListItemBeanProto$AppListItemBean bean, View view) {
+    private View buildTopicItem(AppListItemBeanProto.AppListItemBean bean, View view) {
         TextView titleView = null;
         if (view != null && view.getId() == 0x7f03003e) {
             titleView = (TextView) view.getTag();
@@ -190,13 +190,13 @@ public final class ZoneGridAdapter extends AsyncListAdapter {
                 position *= 2;
                 int itemOffset = zone.findPositionForOffset(position);
                 int itemIndex = position - itemOffset;
-                AppListItemBeanProto$AppListItemBean bean = (AppListItemBeanProto$AppListItemBean) zone.cachedItems.get(itemIndex);
+                AppListItemBeanProto.AppListItemBean bean = (AppListItemBeanProto.AppListItemBean) zone.cachedItems.get(itemIndex);
                 beans.add(bean);
                 if (bean.getType() != 1) {
                     // A non-header pairs with the next entry only when that entry exists and is
                     // not a header. Otherwise the second column is null.
-                    if (itemIndex + 1 < zone.cachedItems.size() && zone.cachedItems.get(itemIndex + 1) != null && ((AppListItemBeanProto$AppListItemBean) zone.cachedItems.get(itemIndex + 1)).getType() != 1) {
-                        beans.add((AppListItemBeanProto$AppListItemBean) zone.cachedItems.get(itemIndex + 1));
+                    if (itemIndex + 1 < zone.cachedItems.size() && zone.cachedItems.get(itemIndex + 1) != null && ((AppListItemBeanProto.AppListItemBean) zone.cachedItems.get(itemIndex + 1)).getType() != 1) {
+                        beans.add((AppListItemBeanProto.AppListItemBean) zone.cachedItems.get(itemIndex + 1));
                     } else {
                         beans.add(null);
                     }
@@ -215,7 +215,7 @@ public final class ZoneGridAdapter extends AsyncListAdapter {
             }
         } else {
             // Portrait: one item per row, and the item must be non-null.
-            AppListItemBeanProto$AppListItemBean bean = (AppListItemBeanProto$AppListItemBean) super.getItem(position);
+            AppListItemBeanProto.AppListItemBean bean = (AppListItemBeanProto.AppListItemBean) super.getItem(position);
             view = null;
             if (bean.getType() == 1) {
                 view = buildTopicItem(bean, convertView);
@@ -312,10 +312,10 @@ public final class ZoneGridAdapter extends AsyncListAdapter {
     {
         // The cache is keyed by the zone's contentTypeId as a string.
         ZoneDetailTask detailTask = new ZoneDetailTask("get_zone_details");
-        zone.zoneDetail = (ZoneDetailBeanProto$ZoneDetailBean)detailTask.readCache(new String[] {
+        zone.zoneDetail = (ZoneDetailBeanProto.ZoneDetailBean)detailTask.readCache(new String[] {
             String.valueOf(zone.contentTypeId)
         });
-        zone.topicId = detailTask.fetchZoneDetail();
+        zone.topicId = detailTask.getTotalCount();
         // No detail or no app groups sets the page count to zero and returns null.
         if(zone.zoneDetail != null && zone.zoneDetail.getAppGroupsList() != null && zone.zoneDetail.getAppGroupsList().size() != 0)
         {
@@ -332,7 +332,7 @@ public final class ZoneGridAdapter extends AsyncListAdapter {
             // exceedLimit.
             for(int index = 0; index < appBeanList.size(); index++)
             {
-                if(((AppListItemBeanProto$AppListItemBean)appBeanList.get(index)).getType() == 1)
+                if(((AppListItemBeanProto.AppListItemBean)appBeanList.get(index)).getType() == 1)
                 {
                     zone.addOffset(index);
                     topicCount++;

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.Toast;
 
 import me.beldavia.api2.MarketApi;
-import me.beldavia.protobuf.AppBeanProto$AppBean;
+import me.beldavia.protobuf.AppBeanProto;
 import me.beldavia.utility.AppDownloadManager;
 
 /**
@@ -41,7 +41,7 @@ final class AppLookupTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		AppBeanProto$AppBean bean = (AppBeanProto$AppBean) result;
+		AppBeanProto.AppBean bean = (AppBeanProto.AppBean) result;
 		// If the fragment is detached nothing happens, the dialog included.
 		if (this.fragment.isAdded()) {
 			this.fragment.progressDialog.cancel();

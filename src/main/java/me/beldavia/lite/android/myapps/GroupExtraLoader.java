@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 import me.beldavia.api.GroupExtraListTask;
-import me.beldavia.protobuf.GroupExtraListProto$GroupExtraList;
+import me.beldavia.protobuf.GroupExtraListProto;
 
 public final class GroupExtraLoader extends ListLoader {
    private int groupType = 0;
@@ -24,7 +24,7 @@ public final class GroupExtraLoader extends ListLoader {
    @Override
    public final List loadItems() {
       // Arguments are sent as page index, then group type.
-      GroupExtraListProto$GroupExtraList groupextralist = (GroupExtraListProto$GroupExtraList)(new GroupExtraListTask("get_group_extra")).fetchGroupExtraList(new String[]{String.valueOf(this.pageIndex), String.valueOf(this.groupType)});
+      GroupExtraListProto.GroupExtraList groupextralist = (GroupExtraListProto.GroupExtraList)(new GroupExtraListTask("get_group_extra")).fetchGroupExtraList(new String[]{String.valueOf(this.pageIndex), String.valueOf(this.groupType)});
       List list = null;
       if(groupextralist != null && groupextralist.getGroupExtraListCount() > 0) {
          GroupListFragment.pageCount = groupextralist.getPagesCount();

@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.os.Message;
 
 final class LocationRefreshHandler extends Handler {
-	final MyAppsFragment fragment;
+	final MyAppsHomeFragment fragment;
 
-	LocationRefreshHandler(MyAppsFragment fragment) {
+	LocationRefreshHandler(MyAppsHomeFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -126,7 +126,7 @@ final class MyAppsAdapter extends CursorListAdapter {
 		
 		holder.title.setText(title);
 		holder.sizeText.setText(new StringBuilder(String.valueOf(sizeLabel)).append(size).toString());
-		holder.uninstallButton.setOnClickListener(new UninstallClickListener(this, apptype, title, packageName, icon, versionCode, checksum));
+		holder.uninstallButton.setOnClickListener(new UninstallRowClickListener(this, apptype, title, packageName, icon, versionCode, checksum));
 		holder.checkBox.setChecked(fragment.selectedItems != null && fragment.selectedItems.containsKey(packageName) ? ((Integer) fragment.selectedItems.get(packageName)).intValue() >= 0 : false);
 		holder.checkBox.setOnClickListener(new CheckClickListener(this, packageName, position));
 		

@@ -51,7 +51,7 @@ final class PostCommentTask extends AsyncTask
             fragment.myComment = comment;
         }
         // With a blank body, an earlier myComment can still pass here and be merged.
-        if(AppDetailsFragment.isValidComment(fragment.myComment))
+        if(AppDetailsFragment.checkComment(fragment.myComment))
             fragment.updateCommentList();
         // commit() blocks until written, which runs on this background thread.
         sharedpreferences.edit().putString("nick_name", nickName).commit();

@@ -3,7 +3,7 @@ package me.beldavia.lite.android.myapps;
 import android.view.View;
 
 /**
- * Forwards the click to doRateApplication.
+ * Shows the honor wall notice dialog.
  */
 final class RatingClickListener implements View.OnClickListener {
 	final AppDetailsFragment fragment;
@@ -14,6 +14,6 @@ final class RatingClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		fragment.doRateApplication();
+		AppDetailsFragment.showNoticeDialog(fragment);
 	}
 }

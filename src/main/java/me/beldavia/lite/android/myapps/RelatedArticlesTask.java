@@ -44,7 +44,7 @@ final class RelatedArticlesTask extends BackgroundTask
             fragment.bottomContainer = (FrameLayout)fragment.rootView.findViewById(0x7f06013e);
             // Topics span the full width and wrap their height inside the FrameLayout.
             fragment.topicsLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
-            fragment.bindTopics(fragment.bottomContainer, fragment.topicList);
+            AppDetailsFragment.bindTopicViews(fragment, fragment.bottomContainer, fragment.topicList);
             return;
         } else
         {

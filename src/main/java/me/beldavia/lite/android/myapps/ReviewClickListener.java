@@ -3,7 +3,7 @@ package me.beldavia.lite.android.myapps;
 import android.view.View;
 
 /**
- * Forwards the click to doAddReviewEvent.
+ * Opens the full comment list.
  */
 final class ReviewClickListener implements View.OnClickListener {
 	final AppDetailsFragment fragment;
@@ -14,6 +14,6 @@ final class ReviewClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		fragment.doAddReviewEvent();
+		AppDetailsFragment.openCommentList(fragment);
 	}
 }

@@ -37,7 +37,7 @@ final class ReviewDialogClickListener implements View.OnClickListener {
         	boolean anonymous = false;
         	// Anonymous only when nameTypeSetAnony is checked; the name is sent in both cases.
         	if (typeGroup.getCheckedRadioButtonId() == R.id.nameTypeSetAnony) anonymous = true;
-        	fragment.submitReview(anonymous, contentInput.getText().toString(), userName);
+        	AppDetailsFragment.postRating(fragment, anonymous, userName, contentInput.getText().toString());
             dialog.cancel();
         }
 	}

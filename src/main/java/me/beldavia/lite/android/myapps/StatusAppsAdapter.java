@@ -16,9 +16,9 @@ import me.beldavia.lite.android.base.CursorListAdapter;
  */
 final class StatusAppsAdapter extends CursorListAdapter {
 	private String sizeLabel = "";
-	final MyAppsFragment fragment;
+	final MyAppsHomeFragment fragment;
 
-	public StatusAppsAdapter(MyAppsFragment fragment, Activity activity, Cursor cursor) {
+	public StatusAppsAdapter(MyAppsHomeFragment fragment, Activity activity, Cursor cursor) {
 		super(activity, cursor);
 		this.fragment = fragment;
 		sizeLabel = activity.getString(2131427381);

@@ -3,14 +3,14 @@ package me.beldavia.lite.android.myapps;
 import android.os.AsyncTask;
 
 /**
- * Counts apps by status into MyAppsFragment's static fields, then shows them. Mode 0 fills all
+ * Counts apps by status into MyAppsHomeFragment's static fields, then shows them. Mode 0 fills all
  * four counters; any other mode fills only the SD card one.
  */
 final class StatusCountTask extends AsyncTask<Void, Void, Void> {
 	private int mode = 0;
-	final MyAppsFragment fragment;
+	final MyAppsHomeFragment fragment;
 	
-	public StatusCountTask(MyAppsFragment fragment, int mode) {
+	public StatusCountTask(MyAppsHomeFragment fragment, int mode) {
 		this.fragment = fragment;
 		this.mode = mode;
 	}
@@ -19,14 +19,14 @@ final class StatusCountTask extends AsyncTask<Void, Void, Void> {
 	protected Void doInBackground(Void... params) {
 		// mode 0 refreshes every counter, otherwise only the SD card one
 		if (mode == 0) {
-			MyAppsFragment.installedCount = fragment.countApps("status='500' ");
-			MyAppsFragment.apkCount = fragment.countApps(" ( "
+			MyAppsHomeFragment.installedCount = fragment.countApps("status='500' ");
+			MyAppsHomeFragment.apkCount = fragment.countApps(" ( "
 					+ "status='600' "
 					+ " OR status='500'  ) AND "
 					+ "apptype=1 ");
-			MyAppsFragment.downloadingCount = fragment.countApps("status='100' ");
+			MyAppsHomeFragment.downloadingCount = fragment.countApps("status='100' ");
 		}
-		MyAppsFragment.sdCardCount = fragment.countApps("(status='600' "
+		MyAppsHomeFragment.sdCardCount = fragment.countApps("(status='600' "
 				+ " OR status='500') "
 				+ " AND location=0 ");
 		return null;

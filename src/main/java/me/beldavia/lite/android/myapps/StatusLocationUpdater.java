@@ -19,9 +19,9 @@ import me.beldavia.utility.PackageUtils;
  */
 final class StatusLocationUpdater implements Runnable {
 	private Handler handler;
-	final MyAppsFragment fragment;
+	final MyAppsHomeFragment fragment;
 	
-	public StatusLocationUpdater(MyAppsFragment fragment, Handler handler) {
+	public StatusLocationUpdater(MyAppsHomeFragment fragment, Handler handler) {
 		this.fragment = fragment;
 		this.handler = handler;
 	}

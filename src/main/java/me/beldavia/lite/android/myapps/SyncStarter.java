@@ -9,9 +9,9 @@ import me.beldavia.lite.android.service.SyncService;
  * no context could be obtained, the sync is skipped.
  */
 final class SyncStarter implements Runnable {
-	final MyAppsFragment fragment;
+	final MyAppsHomeFragment fragment;
 	
-	SyncStarter(MyAppsFragment fragment) {
+	SyncStarter(MyAppsHomeFragment fragment) {
 		this.fragment = fragment;
 	}
 	

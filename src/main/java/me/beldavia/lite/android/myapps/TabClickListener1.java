@@ -8,9 +8,9 @@ import me.beldavia.lite.android.MyAppsActivity;
  * Switches the hosting MyAppsActivity to type 1; does nothing while detached.
  */
 final class TabClickListener1 implements View.OnClickListener {
-	final MyAppsFragment fragment;
+	final MyAppsHomeFragment fragment;
 
-	TabClickListener1(MyAppsFragment fragment) {
+	TabClickListener1(MyAppsHomeFragment fragment) {
 		this.fragment = fragment;
 	}
 	

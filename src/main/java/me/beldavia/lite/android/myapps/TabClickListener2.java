@@ -8,9 +8,9 @@ import me.beldavia.lite.android.MyAppsActivity;
  * Switches the hosting MyAppsActivity to type 2; does nothing while detached.
  */
 final class TabClickListener2 implements View.OnClickListener {
-	final MyAppsFragment fragment;
+	final MyAppsHomeFragment fragment;
 
-	TabClickListener2(MyAppsFragment fragment) {
+	TabClickListener2(MyAppsHomeFragment fragment) {
 		this.fragment = fragment;
 	}
 	

@@ -8,9 +8,9 @@ import me.beldavia.lite.android.MyAppsActivity;
  * Switches to type 3, the APK tab hidden unless the preference flag is set.
  */
 final class TabClickListener3 implements View.OnClickListener {
-	final MyAppsFragment fragment;
+	final MyAppsHomeFragment fragment;
 
-	TabClickListener3(MyAppsFragment fragment) {
+	TabClickListener3(MyAppsHomeFragment fragment) {
 		this.fragment = fragment;
 	}
 	

@@ -8,9 +8,9 @@ import me.beldavia.lite.android.MyAppsActivity;
  * Switches the hosting MyAppsActivity to type 4; does nothing while detached.
  */
 final class TabClickListener4 implements View.OnClickListener {
-	final MyAppsFragment fragment;
+	final MyAppsHomeFragment fragment;
 
-	TabClickListener4(MyAppsFragment fragment) {
+	TabClickListener4(MyAppsHomeFragment fragment) {
 		this.fragment = fragment;
 	}
 	

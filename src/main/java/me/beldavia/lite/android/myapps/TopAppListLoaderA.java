@@ -25,15 +25,15 @@ public final class TopAppListLoaderA extends ListLoader {
         });
         // Written before the result is checked, so totalCount changes even when the fetch returns
         // null or no apps.
-        TopAppPageFragmentA.totalCount = newtask.getTotalCount();
+        GamesTopDownloadsFragment.totalCount = newtask.getTotalCount();
         List items;
         if (list != null && list.getAppCount() > 0) {
-            TopAppPageFragmentA.pageCount = list.getPagesCount();
+            GamesTopDownloadsFragment.pageCount = list.getPagesCount();
             items = list.getAppList();
         } else {
             // An empty or missing result resets pageCount to 0 and returns null, not an empty
             // list.
-            TopAppPageFragmentA.pageCount = 0;
+            GamesTopDownloadsFragment.pageCount = 0;
             items = null;
         }
         return items;

@@ -26,14 +26,14 @@ public final class TopAppListLoaderB extends ListLoader {
         });
         
         // Set before the null check, so it changes even when no apps come back.
-        TopAppPageFragmentB.totalCount = newtask.getTotalCount();
+        HomeTopDownloadsFragment.totalCount = newtask.getTotalCount();
         List items;
         if (list != null && list.getAppCount() > 0) {
-            TopAppPageFragmentB.pageCount = list.getPagesCount();
+            HomeTopDownloadsFragment.pageCount = list.getPagesCount();
             items = list.getAppList();
         } else {
             // Empty or null result: pageCount becomes 0 and the method returns null.
-            TopAppPageFragmentB.pageCount = 0;
+            HomeTopDownloadsFragment.pageCount = 0;
             items = null;
         }
         return items;

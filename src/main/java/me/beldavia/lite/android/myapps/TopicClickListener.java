@@ -22,6 +22,6 @@ final class TopicClickListener
     @Override
     public final void onClick(View view)
     {
-        fragment.openTopic(topic);
+        AppDetailsFragment.openTopic(fragment, topic);
     }
 }

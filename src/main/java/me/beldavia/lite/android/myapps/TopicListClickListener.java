@@ -23,6 +23,6 @@ final class TopicListClickListener
     @Override
     public final void onClick(View view)
     {
-        fragment.openTopic(topic);
+        AppDetailsFragment.openTopic(fragment, topic);
     }
 }

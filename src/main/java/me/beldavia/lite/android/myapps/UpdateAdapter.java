@@ -153,7 +153,7 @@ final class UpdateAdapter
           localUpdateViewHolder.actionsView.setVisibility(8);
         }
         // Row and checkbox taps both toggle the same key with this row's position.
-        localUpdateViewHolder.rowContainer.setOnClickListener(new RowClickListener(this, str1, paramInt));
+        localUpdateViewHolder.rowContainer.setOnClickListener(new UpdateRowClickListener(this, str1, paramInt));
         this.fragment.initViews().display("pkg://" + str1, localUpdateViewHolder.iconView, 48, 48);
       }
     }

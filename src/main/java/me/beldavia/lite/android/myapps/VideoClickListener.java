@@ -26,7 +26,7 @@ final class VideoClickListener
         // any VIEW handler take the link.
         intent.setDataAndType(uri, "video/mp4");
         // Fall back to a plain VIEW intent when nothing handles the typed video intent
-        if(fragment.isIntentAvailable(intent))
+        if(AppDetailsFragment.isIntentAvailable(fragment, intent))
         {
             fragment.startActivity(intent);
             return;

@@ -5,14 +5,14 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import me.beldavia.api2.MarketApi;
-import me.beldavia.protobuf.AppBeanProto$AppBean;
+import me.beldavia.protobuf.AppBeanProto;
 import me.beldavia.utility.AppDownloadManager;
 
 final class AppInstallTask extends AsyncTask {
 
     int appId = -1;
     Context context;
-    AppBeanProto$AppBean app;
+    AppBeanProto.AppBean app;
 
     public AppInstallTask(int appId, Context context) {
         this.appId = appId;

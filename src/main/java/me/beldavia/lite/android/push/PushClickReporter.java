@@ -10,6 +10,6 @@ final class PushClickReporter implements Runnable {
 	}
 
 	public final void run() {
-		MarketApi.pushInfoCounter(message.id);
+		MarketApi.reportPushInfo(message.id);
 	}
 }

@@ -14,7 +14,7 @@ import com.google.analytics.tracking.android.aj;
 import java.net.URLEncoder;
 import java.util.concurrent.Executors;
 
-import me.beldavia.protobuf.FeaturedBeanProto$FeaturedBean;
+import me.beldavia.protobuf.FeaturedBeanProto;
 import me.beldavia.utility.AppDownloadManager;
 import me.beldavia.utility.FeaturedLinkHandler;
 
@@ -118,7 +118,7 @@ public final class PushMessageHandler {
 						// type|url
 						String[] typeAndUrl = msg.link.split("\\|");
 						int featuredType = Integer.parseInt(typeAndUrl[0]);
-						FeaturedBeanProto$FeaturedBean featuredBean = new FeaturedBeanProto$FeaturedBean();
+						FeaturedBeanProto.FeaturedBean featuredBean = new FeaturedBeanProto.FeaturedBean();
 						featuredBean.setId(0);
 						featuredBean.setLinkType(featuredType);
 						featuredBean.setLink(typeAndUrl.length > 1 ? typeAndUrl[1] : "");

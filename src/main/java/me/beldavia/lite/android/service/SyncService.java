@@ -422,7 +422,7 @@ public class SyncService extends IntentService {
 		//4 hours
 		if( currTime-lastTime > 14400000L ) {
 			String versionCode = SystemUtils.getClientVersion(this);
-			String result = MarketApi.requestConfig(versionCode);
+			String result = MarketApi.getInitConfig(versionCode);
 			prefs.edit().putLong("CONFIG_REQUEST_LASTTIME", System.currentTimeMillis()).commit();
 			if( result!=null && result.length()>0 ) {
 				try {
@@ -486,7 +486,7 @@ public class SyncService extends IntentService {
 		deviceInfo.tags = Build.TAGS;
 		deviceInfo.buildType = Build.TYPE;
 		TelephonyManager tm = (TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE);
-		try{ deviceInfo.deviceId = tm.getDeviceId(); } catch(Exception e) { deviceInfo.deviceId = "isFake"; }
+		try{ deviceInfo.imei = tm.getDeviceId(); } catch(Exception e) { deviceInfo.imei = "isFake"; }
 		Resources res = getResources();
 		if( res!=null ) deviceInfo.appVersion = res.getString(R.string.version);
 		else deviceInfo.appVersion = "unknown version";
@@ -515,7 +515,7 @@ public class SyncService extends IntentService {
 		}
 		if(localJson!=null && localJson.length()!=0){
 			String guid = prefs.getString("GUID", "0");
-			List myapps = MarketApi.uploadMyApps(getApplicationContext(), localJson.toString(), guid, localJson.length());
+			List myapps = MarketApi.getMyApps(getApplicationContext(), localJson.toString(), guid, localJson.length());
 			prefs.edit().putLong("MY_APPS_UPLOAD_LASTTIME", System.currentTimeMillis()).commit();
 			if(myapps != null && myapps.size() != 0){
 				int clen = myapps.size();

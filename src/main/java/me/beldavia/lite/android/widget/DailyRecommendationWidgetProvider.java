@@ -14,8 +14,8 @@ import me.beldavia.client.image.ImageLoader;
 import me.beldavia.lite.android.AppDetailsFragmentActivity;
 import me.beldavia.lite.android.MainPagerActivity;
 import me.beldavia.lite.android.R;
-import me.beldavia.protobuf.AppListItemBeanProto$AppListItemBean;
-import me.beldavia.protobuf.AppListProto$AppList;
+import me.beldavia.protobuf.AppListItemBeanProto;
+import me.beldavia.protobuf.AppListProto;
 import me.beldavia.utility.SystemUtils;
 
 /**
@@ -30,8 +30,8 @@ public class DailyRecommendationWidgetProvider extends AppWidgetProvider {
 		try {
 			// This reads the list from CacheManager only; the fresh fetch and icon loading happen
 			// later in PreloadIconsTask.
-			AppListProto$AppList applist = (AppListProto$AppList) CacheManager.getCached(
-					AppListProto$AppList.class, -1L, "get_apps_recommend_list", new String[] {
+			AppListProto.AppList applist = (AppListProto.AppList) CacheManager.getCached(
+					AppListProto.AppList.class, -1L, "get_apps_recommend_list", new String[] {
 							String.valueOf(0), String.valueOf(1) });
 			if (applist == null || applist.getAppCount() <= 0) {
 				applist = null;
@@ -40,11 +40,11 @@ public class DailyRecommendationWidgetProvider extends AppWidgetProvider {
 			// them. The slots then keep their layout defaults, and only the frame click below is
 			// set.
 			if (applist != null && applist.getAppCount() >= 5) {
-				AppListItemBeanProto$AppListItemBean applistitembean = applist.getApp(0);
-				AppListItemBeanProto$AppListItemBean applistitembean1 = applist.getApp(1);
-				AppListItemBeanProto$AppListItemBean applistitembean2 = applist.getApp(2);
-				AppListItemBeanProto$AppListItemBean applistitembean3 = applist.getApp(3);
-				AppListItemBeanProto$AppListItemBean applistitembean4 = applist.getApp(4);
+				AppListItemBeanProto.AppListItemBean applistitembean = applist.getApp(0);
+				AppListItemBeanProto.AppListItemBean applistitembean1 = applist.getApp(1);
+				AppListItemBeanProto.AppListItemBean applistitembean2 = applist.getApp(2);
+				AppListItemBeanProto.AppListItemBean applistitembean3 = applist.getApp(3);
+				AppListItemBeanProto.AppListItemBean applistitembean4 = applist.getApp(4);
 				ImageLoader imageloader = SystemUtils.createImageLoader(context,
 						R.drawable.app_listitem_icon_default);
 				imageloader.begin();

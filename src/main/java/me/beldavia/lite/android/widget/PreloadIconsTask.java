@@ -7,8 +7,8 @@ import android.os.AsyncTask;
 import me.beldavia.api2.MarketApi;
 import me.beldavia.client.image.ImageLoader;
 import me.beldavia.lite.android.R;
-import me.beldavia.protobuf.AppListItemBeanProto$AppListItemBean;
-import me.beldavia.protobuf.AppListProto$AppList;
+import me.beldavia.protobuf.AppListItemBeanProto;
+import me.beldavia.protobuf.AppListProto;
 import me.beldavia.utility.SystemUtils;
 
 // Loads the icons of the recommended apps in the background, then refreshes the widgets.
@@ -30,17 +30,17 @@ final class PreloadIconsTask extends AsyncTask {
 	 */
 	@Override
 	protected final Object doInBackground(Object params[]) {
-		AppListProto$AppList applist;
+		AppListProto.AppList applist;
 		applist = MarketApi.getRecommendedApps();
 		Boolean result;
 		// This is the same five-entry rule as the widget. With fewer entries nothing is preloaded
 		// and no redraw happens.
 		if (applist != null && applist.getAppCount() >= 5) {
-			AppListItemBeanProto$AppListItemBean app0 = applist.getApp(0);
-			AppListItemBeanProto$AppListItemBean app1 = applist.getApp(1);
-			AppListItemBeanProto$AppListItemBean app2 = applist.getApp(2);
-			AppListItemBeanProto$AppListItemBean app3 = applist.getApp(3);
-			AppListItemBeanProto$AppListItemBean app4 = applist.getApp(4);
+			AppListItemBeanProto.AppListItemBean app0 = applist.getApp(0);
+			AppListItemBeanProto.AppListItemBean app1 = applist.getApp(1);
+			AppListItemBeanProto.AppListItemBean app2 = applist.getApp(2);
+			AppListItemBeanProto.AppListItemBean app3 = applist.getApp(3);
+			AppListItemBeanProto.AppListItemBean app4 = applist.getApp(4);
 
 			ImageLoader imageloader = SystemUtils.createImageLoader(context, R.drawable.app_listitem_icon_default);
 			imageloader.begin();

@@ -1,0 +1,4 @@
+package me.beldavia.client.image;
+
+public class ImageLoader {
+}

@@ -1,0 +1,153 @@
+package me.beldavia.protobuf;
+
+import com.google.a.a.a;
+import com.google.a.a.b;
+import com.google.a.a.e;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import me.beldavia.protobuf.FeaturedBeanGroupProto.FeaturedBeanGroup;
+
+/**
+ * Holder for the FeaturedBeanGroupList message type; the private constructor prevents instances.
+ */
+public final class FeaturedBeanGroupListProto {
+    private FeaturedBeanGroupListProto() {
+    }
+
+    /**
+     * The featured page: repeated featuredBeanGroups (field 1).
+     */
+    public static final class FeaturedBeanGroupList extends e {
+        public static final int FEATUREDBEANGROUPS_FIELD_NUMBER = 1;
+        /**
+         * Starts as the shared immutable empty list; the first addFeaturedBeanGroups swaps in a
+         * mutable one.
+         */
+        private List<FeaturedBeanGroup> featuredBeanGroups_ = Collections.emptyList();
+        /**
+         * -1 means the size has not been computed yet; getSerializedSize stores its result here.
+         */
+        private int cachedSize = -1;
+
+        public static FeaturedBeanGroupList parseFrom(a input) {
+            return new FeaturedBeanGroupList().mergeFrom(input);
+        }
+
+        public static FeaturedBeanGroupList parseFrom(byte[] data) {
+            return (FeaturedBeanGroupList) new FeaturedBeanGroupList().mergeFrom(data);
+        }
+
+        /**
+         * Returns the backing list itself, not a copy.
+         */
+        public final List<FeaturedBeanGroup> getFeaturedBeanGroupsList() {
+            return this.featuredBeanGroups_;
+        }
+
+        public final int getFeaturedBeanGroupsCount() {
+            return this.featuredBeanGroups_.size();
+        }
+
+        public final FeaturedBeanGroup getFeaturedBeanGroups(int index) {
+            return this.featuredBeanGroups_.get(index);
+        }
+
+        public final FeaturedBeanGroupList setFeaturedBeanGroups(
+                int index, FeaturedBeanGroup value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.featuredBeanGroups_.set(index, value);
+            return this;
+        }
+
+        public final FeaturedBeanGroupList addFeaturedBeanGroups(FeaturedBeanGroup value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            if (this.featuredBeanGroups_.isEmpty()) {
+                this.featuredBeanGroups_ = new ArrayList<>();
+            }
+            this.featuredBeanGroups_.add(value);
+            return this;
+        }
+
+        public final FeaturedBeanGroupList clearFeaturedBeanGroups() {
+            this.featuredBeanGroups_ = Collections.emptyList();
+            return this;
+        }
+
+        public final FeaturedBeanGroupList clear() {
+            clearFeaturedBeanGroups();
+            this.cachedSize = -1;
+            return this;
+        }
+
+        /**
+         * True when every element of the repeated field is initialized; an empty list counts as
+         * initialized.
+         */
+        public final boolean isInitialized() {
+            for (FeaturedBeanGroup element : getFeaturedBeanGroupsList()) {
+                if (!element.isInitialized()) {
+                    return false;
+                }
+            }
+            return true;
+        }
+
+        @Override
+        public final void writeTo(b output) throws IOException {
+            for (FeaturedBeanGroup element : getFeaturedBeanGroupsList()) {
+                output.a(1, element);
+            }
+        }
+
+        @Override
+        public final int getCachedSize() {
+            if (this.cachedSize < 0) {
+                getSerializedSize();
+            }
+            return this.cachedSize;
+        }
+
+        @Override
+        public final int getSerializedSize() {
+            int size = 0;
+            for (FeaturedBeanGroup element : getFeaturedBeanGroupsList()) {
+                size += b.b(1, element);
+            }
+            this.cachedSize = size;
+            return size;
+        }
+
+        @Override
+        public final FeaturedBeanGroupList mergeFrom(a input) {
+            while (true) {
+                // A tag is (field number << 3) | wire type, so 10 is field 1 length-delimited. A
+                // tag of 0 ends the input.
+                int tag = input.a();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    case 10: {
+                        FeaturedBeanGroup value = new FeaturedBeanGroup();
+                        input.a(value);
+                        addFeaturedBeanGroups(value);
+                        break;
+                    }
+                    default:
+                        // A false result from parseUnknownField stops parsing and keeps the fields
+                        // read so far.
+                        if (!parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                        break;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,290 @@
+package me.beldavia.protobuf;
+
+import com.google.a.a.a;
+import com.google.a.a.b;
+import com.google.a.a.e;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import me.beldavia.protobuf.GroupExtraBeanProto.GroupExtraBean;
+
+/**
+ * Holder for the GroupExtraList message type; the private constructor prevents instances.
+ */
+public final class GroupExtraListProto {
+    private GroupExtraListProto() {
+    }
+
+    /**
+     * One page of a grouped list: optional id (field 1), page (2), pagesCount (3) and title (4),
+     * then repeated groupExtraList (5) of image, title or app entries.
+     */
+    public static final class GroupExtraList extends e {
+        public static final int ID_FIELD_NUMBER = 1;
+        public static final int PAGE_FIELD_NUMBER = 2;
+        public static final int PAGESCOUNT_FIELD_NUMBER = 3;
+        public static final int TITLE_FIELD_NUMBER = 4;
+        public static final int GROUPEXTRALIST_FIELD_NUMBER = 5;
+        private boolean hasId;
+        private int id_ = 0;
+        private boolean hasPage;
+        private int page_ = 0;
+        private boolean hasPagesCount;
+        private int pagesCount_ = 0;
+        private boolean hasTitle;
+        private String title_ = "";
+        /**
+         * Starts as the shared immutable empty list; the first addGroupExtraList swaps in a mutable
+         * one.
+         */
+        private List<GroupExtraBean> groupExtraList_ = Collections.emptyList();
+        /**
+         * -1 means the size has not been computed yet; getSerializedSize stores its result here.
+         */
+        private int cachedSize = -1;
+
+        public static GroupExtraList parseFrom(a input) {
+            return new GroupExtraList().mergeFrom(input);
+        }
+
+        public static GroupExtraList parseFrom(byte[] data) {
+            return (GroupExtraList) new GroupExtraList().mergeFrom(data);
+        }
+
+        public final boolean hasId() {
+            return this.hasId;
+        }
+
+        public final int getId() {
+            return this.id_;
+        }
+
+        public final GroupExtraList setId(int value) {
+            this.hasId = true;
+            this.id_ = value;
+            return this;
+        }
+
+        public final GroupExtraList clearId() {
+            this.hasId = false;
+            this.id_ = 0;
+            return this;
+        }
+
+        public final boolean hasPage() {
+            return this.hasPage;
+        }
+
+        public final int getPage() {
+            return this.page_;
+        }
+
+        public final GroupExtraList setPage(int value) {
+            this.hasPage = true;
+            this.page_ = value;
+            return this;
+        }
+
+        public final GroupExtraList clearPage() {
+            this.hasPage = false;
+            this.page_ = 0;
+            return this;
+        }
+
+        public final boolean hasPagesCount() {
+            return this.hasPagesCount;
+        }
+
+        public final int getPagesCount() {
+            return this.pagesCount_;
+        }
+
+        public final GroupExtraList setPagesCount(int value) {
+            this.hasPagesCount = true;
+            this.pagesCount_ = value;
+            return this;
+        }
+
+        public final GroupExtraList clearPagesCount() {
+            this.hasPagesCount = false;
+            this.pagesCount_ = 0;
+            return this;
+        }
+
+        public final boolean hasTitle() {
+            return this.hasTitle;
+        }
+
+        public final String getTitle() {
+            return this.title_;
+        }
+
+        public final GroupExtraList setTitle(String value) {
+            this.hasTitle = true;
+            this.title_ = value;
+            return this;
+        }
+
+        public final GroupExtraList clearTitle() {
+            this.hasTitle = false;
+            this.title_ = "";
+            return this;
+        }
+
+        /**
+         * Returns the backing list itself, not a copy.
+         */
+        public final List<GroupExtraBean> getGroupExtraListList() {
+            return this.groupExtraList_;
+        }
+
+        public final int getGroupExtraListCount() {
+            return this.groupExtraList_.size();
+        }
+
+        public final GroupExtraBean getGroupExtraList(int index) {
+            return this.groupExtraList_.get(index);
+        }
+
+        public final GroupExtraList setGroupExtraList(int index, GroupExtraBean value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.groupExtraList_.set(index, value);
+            return this;
+        }
+
+        public final GroupExtraList addGroupExtraList(GroupExtraBean value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            if (this.groupExtraList_.isEmpty()) {
+                this.groupExtraList_ = new ArrayList<>();
+            }
+            this.groupExtraList_.add(value);
+            return this;
+        }
+
+        public final GroupExtraList clearGroupExtraList() {
+            this.groupExtraList_ = Collections.emptyList();
+            return this;
+        }
+
+        public final GroupExtraList clear() {
+            clearId();
+            clearPage();
+            clearPagesCount();
+            clearTitle();
+            clearGroupExtraList();
+            this.cachedSize = -1;
+            return this;
+        }
+
+        /**
+         * True when every element of the repeated field is initialized; an empty list counts as
+         * initialized.
+         */
+        public final boolean isInitialized() {
+            for (GroupExtraBean element : getGroupExtraListList()) {
+                if (!element.isInitialized()) {
+                    return false;
+                }
+            }
+            return true;
+        }
+
+        @Override
+        public final void writeTo(b output) throws IOException {
+            if (hasId()) {
+                output.a(1, getId());
+            }
+            if (hasPage()) {
+                output.a(2, getPage());
+            }
+            if (hasPagesCount()) {
+                output.a(3, getPagesCount());
+            }
+            if (hasTitle()) {
+                output.a(4, getTitle());
+            }
+            for (GroupExtraBean element : getGroupExtraListList()) {
+                output.a(5, element);
+            }
+        }
+
+        @Override
+        public final int getCachedSize() {
+            if (this.cachedSize < 0) {
+                getSerializedSize();
+            }
+            return this.cachedSize;
+        }
+
+        @Override
+        public final int getSerializedSize() {
+            int size = 0;
+            if (hasId()) {
+                size += b.b(1, getId());
+            }
+            if (hasPage()) {
+                size += b.b(2, getPage());
+            }
+            if (hasPagesCount()) {
+                size += b.b(3, getPagesCount());
+            }
+            if (hasTitle()) {
+                size += b.b(4, getTitle());
+            }
+            for (GroupExtraBean element : getGroupExtraListList()) {
+                size += b.b(5, element);
+            }
+            this.cachedSize = size;
+            return size;
+        }
+
+        @Override
+        public final GroupExtraList mergeFrom(a input) {
+            while (true) {
+                // A tag is (field number << 3) | wire type, so 8 is field 1 as a varint and 16 is
+                // field 2 as a varint; the later fields follow the same rule. A tag of 0 ends the
+                // input.
+                int tag = input.a();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    case 8: {
+                        setId(input.c());
+                        break;
+                    }
+                    case 16: {
+                        setPage(input.c());
+                        break;
+                    }
+                    case 24: {
+                        setPagesCount(input.c());
+                        break;
+                    }
+                    case 34: {
+                        setTitle(input.e());
+                        break;
+                    }
+                    case 42: {
+                        GroupExtraBean value = new GroupExtraBean();
+                        input.a(value);
+                        addGroupExtraList(value);
+                        break;
+                    }
+                    default:
+                        // A false result from parseUnknownField stops parsing and keeps the fields
+                        // read so far.
+                        if (!parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                        break;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,220 @@
+package me.beldavia.protobuf;
+
+import com.google.a.a.a;
+import com.google.a.a.b;
+import com.google.a.a.e;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import me.beldavia.protobuf.TopicBeanProto.TopicBean;
+
+/**
+ * Holder for the TopicBeanList message type; the private constructor prevents instances.
+ */
+public final class TopicBeanListProto {
+    private TopicBeanListProto() {
+    }
+
+    /**
+     * A page of topics: repeated topic (field 1), then optional pagesCount (2) and page (3).
+     */
+    public static final class TopicBeanList extends e {
+        public static final int TOPIC_FIELD_NUMBER = 1;
+        public static final int PAGESCOUNT_FIELD_NUMBER = 2;
+        public static final int PAGE_FIELD_NUMBER = 3;
+        /**
+         * Starts as the shared immutable empty list; the first addTopic swaps in a mutable one.
+         */
+        private List<TopicBean> topic_ = Collections.emptyList();
+        private boolean hasPagesCount;
+        private int pagesCount_ = 0;
+        private boolean hasPage;
+        private int page_ = 0;
+        /**
+         * -1 means the size has not been computed yet; getSerializedSize stores its result here.
+         */
+        private int cachedSize = -1;
+
+        public static TopicBeanList parseFrom(a input) {
+            return new TopicBeanList().mergeFrom(input);
+        }
+
+        public static TopicBeanList parseFrom(byte[] data) {
+            return (TopicBeanList) new TopicBeanList().mergeFrom(data);
+        }
+
+        /**
+         * Returns the backing list itself, not a copy.
+         */
+        public final List<TopicBean> getTopicList() {
+            return this.topic_;
+        }
+
+        public final int getTopicCount() {
+            return this.topic_.size();
+        }
+
+        public final TopicBean getTopic(int index) {
+            return this.topic_.get(index);
+        }
+
+        public final TopicBeanList setTopic(int index, TopicBean value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.topic_.set(index, value);
+            return this;
+        }
+
+        public final TopicBeanList addTopic(TopicBean value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            if (this.topic_.isEmpty()) {
+                this.topic_ = new ArrayList<>();
+            }
+            this.topic_.add(value);
+            return this;
+        }
+
+        public final TopicBeanList clearTopic() {
+            this.topic_ = Collections.emptyList();
+            return this;
+        }
+
+        public final boolean hasPagesCount() {
+            return this.hasPagesCount;
+        }
+
+        public final int getPagesCount() {
+            return this.pagesCount_;
+        }
+
+        public final TopicBeanList setPagesCount(int value) {
+            this.hasPagesCount = true;
+            this.pagesCount_ = value;
+            return this;
+        }
+
+        public final TopicBeanList clearPagesCount() {
+            this.hasPagesCount = false;
+            this.pagesCount_ = 0;
+            return this;
+        }
+
+        public final boolean hasPage() {
+            return this.hasPage;
+        }
+
+        public final int getPage() {
+            return this.page_;
+        }
+
+        public final TopicBeanList setPage(int value) {
+            this.hasPage = true;
+            this.page_ = value;
+            return this;
+        }
+
+        public final TopicBeanList clearPage() {
+            this.hasPage = false;
+            this.page_ = 0;
+            return this;
+        }
+
+        public final TopicBeanList clear() {
+            clearTopic();
+            clearPagesCount();
+            clearPage();
+            this.cachedSize = -1;
+            return this;
+        }
+
+        /**
+         * True when every element of the repeated field is initialized; an empty list counts as
+         * initialized.
+         */
+        public final boolean isInitialized() {
+            for (TopicBean element : getTopicList()) {
+                if (!element.isInitialized()) {
+                    return false;
+                }
+            }
+            return true;
+        }
+
+        @Override
+        public final void writeTo(b output) throws IOException {
+            for (TopicBean element : getTopicList()) {
+                output.a(1, element);
+            }
+            if (hasPagesCount()) {
+                output.a(2, getPagesCount());
+            }
+            if (hasPage()) {
+                output.a(3, getPage());
+            }
+        }
+
+        @Override
+        public final int getCachedSize() {
+            if (this.cachedSize < 0) {
+                getSerializedSize();
+            }
+            return this.cachedSize;
+        }
+
+        @Override
+        public final int getSerializedSize() {
+            int size = 0;
+            for (TopicBean element : getTopicList()) {
+                size += b.b(1, element);
+            }
+            if (hasPagesCount()) {
+                size += b.b(2, getPagesCount());
+            }
+            if (hasPage()) {
+                size += b.b(3, getPage());
+            }
+            this.cachedSize = size;
+            return size;
+        }
+
+        @Override
+        public final TopicBeanList mergeFrom(a input) {
+            while (true) {
+                // A tag is (field number << 3) | wire type, so 10 is field 1 length-delimited and
+                // 16 is field 2 as a varint; the later fields follow the same rule. A tag of 0 ends
+                // the input.
+                int tag = input.a();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    case 10: {
+                        TopicBean value = new TopicBean();
+                        input.a(value);
+                        addTopic(value);
+                        break;
+                    }
+                    case 16: {
+                        setPagesCount(input.c());
+                        break;
+                    }
+                    case 24: {
+                        setPage(input.c());
+                        break;
+                    }
+                    default:
+                        // A false result from parseUnknownField stops parsing and keeps the fields
+                        // read so far.
+                        if (!parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                        break;
+                }
+            }
+        }
+    }
+}

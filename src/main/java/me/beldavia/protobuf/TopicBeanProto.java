@@ -1,0 +1,392 @@
+package me.beldavia.protobuf;
+
+import com.google.a.a.a;
+import com.google.a.a.b;
+import com.google.a.a.e;
+import java.io.IOException;
+
+/**
+ * Holder for the TopicBean message type; the private constructor prevents instances.
+ */
+public final class TopicBeanProto {
+    private TopicBeanProto() {
+    }
+
+    /**
+     * One topic: optional topicID (field 1), strings topicName (2), topicIconURL (3),
+     * topicLargeIconURL (4), topicMiddleIconURL (5), topicDescription (6) and topicShareURL (7),
+     * then ints topicType (8) and adult (9).
+     */
+    public static final class TopicBean extends e {
+        public static final int TOPICID_FIELD_NUMBER = 1;
+        public static final int TOPICNAME_FIELD_NUMBER = 2;
+        public static final int TOPICICONURL_FIELD_NUMBER = 3;
+        public static final int TOPICLARGEICONURL_FIELD_NUMBER = 4;
+        public static final int TOPICMIDDLEICONURL_FIELD_NUMBER = 5;
+        public static final int TOPICDESCRIPTION_FIELD_NUMBER = 6;
+        public static final int TOPICSHAREURL_FIELD_NUMBER = 7;
+        public static final int TOPICTYPE_FIELD_NUMBER = 8;
+        public static final int ADULT_FIELD_NUMBER = 9;
+        private boolean hasTopicID;
+        private int topicID_ = 0;
+        private boolean hasTopicName;
+        private String topicName_ = "";
+        private boolean hasTopicIconURL;
+        private String topicIconURL_ = "";
+        private boolean hasTopicLargeIconURL;
+        private String topicLargeIconURL_ = "";
+        private boolean hasTopicMiddleIconURL;
+        private String topicMiddleIconURL_ = "";
+        private boolean hasTopicDescription;
+        private String topicDescription_ = "";
+        private boolean hasTopicShareURL;
+        private String topicShareURL_ = "";
+        private boolean hasTopicType;
+        private int topicType_ = 0;
+        private boolean hasAdult;
+        private int adult_ = 0;
+        /**
+         * -1 means the size has not been computed yet; getSerializedSize stores its result here.
+         */
+        private int cachedSize = -1;
+
+        public static TopicBean parseFrom(a input) {
+            return new TopicBean().mergeFrom(input);
+        }
+
+        public static TopicBean parseFrom(byte[] data) {
+            return (TopicBean) new TopicBean().mergeFrom(data);
+        }
+
+        public final boolean hasTopicID() {
+            return this.hasTopicID;
+        }
+
+        public final int getTopicID() {
+            return this.topicID_;
+        }
+
+        public final TopicBean setTopicID(int value) {
+            this.hasTopicID = true;
+            this.topicID_ = value;
+            return this;
+        }
+
+        public final TopicBean clearTopicID() {
+            this.hasTopicID = false;
+            this.topicID_ = 0;
+            return this;
+        }
+
+        public final boolean hasTopicName() {
+            return this.hasTopicName;
+        }
+
+        public final String getTopicName() {
+            return this.topicName_;
+        }
+
+        public final TopicBean setTopicName(String value) {
+            this.hasTopicName = true;
+            this.topicName_ = value;
+            return this;
+        }
+
+        public final TopicBean clearTopicName() {
+            this.hasTopicName = false;
+            this.topicName_ = "";
+            return this;
+        }
+
+        public final boolean hasTopicIconURL() {
+            return this.hasTopicIconURL;
+        }
+
+        public final String getTopicIconURL() {
+            return this.topicIconURL_;
+        }
+
+        public final TopicBean setTopicIconURL(String value) {
+            this.hasTopicIconURL = true;
+            this.topicIconURL_ = value;
+            return this;
+        }
+
+        public final TopicBean clearTopicIconURL() {
+            this.hasTopicIconURL = false;
+            this.topicIconURL_ = "";
+            return this;
+        }
+
+        public final boolean hasTopicLargeIconURL() {
+            return this.hasTopicLargeIconURL;
+        }
+
+        public final String getTopicLargeIconURL() {
+            return this.topicLargeIconURL_;
+        }
+
+        public final TopicBean setTopicLargeIconURL(String value) {
+            this.hasTopicLargeIconURL = true;
+            this.topicLargeIconURL_ = value;
+            return this;
+        }
+
+        public final TopicBean clearTopicLargeIconURL() {
+            this.hasTopicLargeIconURL = false;
+            this.topicLargeIconURL_ = "";
+            return this;
+        }
+
+        public final boolean hasTopicMiddleIconURL() {
+            return this.hasTopicMiddleIconURL;
+        }
+
+        public final String getTopicMiddleIconURL() {
+            return this.topicMiddleIconURL_;
+        }
+
+        public final TopicBean setTopicMiddleIconURL(String value) {
+            this.hasTopicMiddleIconURL = true;
+            this.topicMiddleIconURL_ = value;
+            return this;
+        }
+
+        public final TopicBean clearTopicMiddleIconURL() {
+            this.hasTopicMiddleIconURL = false;
+            this.topicMiddleIconURL_ = "";
+            return this;
+        }
+
+        public final boolean hasTopicDescription() {
+            return this.hasTopicDescription;
+        }
+
+        public final String getTopicDescription() {
+            return this.topicDescription_;
+        }
+
+        public final TopicBean setTopicDescription(String value) {
+            this.hasTopicDescription = true;
+            this.topicDescription_ = value;
+            return this;
+        }
+
+        public final TopicBean clearTopicDescription() {
+            this.hasTopicDescription = false;
+            this.topicDescription_ = "";
+            return this;
+        }
+
+        public final boolean hasTopicShareURL() {
+            return this.hasTopicShareURL;
+        }
+
+        public final String getTopicShareURL() {
+            return this.topicShareURL_;
+        }
+
+        public final TopicBean setTopicShareURL(String value) {
+            this.hasTopicShareURL = true;
+            this.topicShareURL_ = value;
+            return this;
+        }
+
+        public final TopicBean clearTopicShareURL() {
+            this.hasTopicShareURL = false;
+            this.topicShareURL_ = "";
+            return this;
+        }
+
+        public final boolean hasTopicType() {
+            return this.hasTopicType;
+        }
+
+        public final int getTopicType() {
+            return this.topicType_;
+        }
+
+        public final TopicBean setTopicType(int value) {
+            this.hasTopicType = true;
+            this.topicType_ = value;
+            return this;
+        }
+
+        public final TopicBean clearTopicType() {
+            this.hasTopicType = false;
+            this.topicType_ = 0;
+            return this;
+        }
+
+        public final boolean hasAdult() {
+            return this.hasAdult;
+        }
+
+        public final int getAdult() {
+            return this.adult_;
+        }
+
+        public final TopicBean setAdult(int value) {
+            this.hasAdult = true;
+            this.adult_ = value;
+            return this;
+        }
+
+        public final TopicBean clearAdult() {
+            this.hasAdult = false;
+            this.adult_ = 0;
+            return this;
+        }
+
+        public final TopicBean clear() {
+            clearTopicID();
+            clearTopicName();
+            clearTopicIconURL();
+            clearTopicLargeIconURL();
+            clearTopicMiddleIconURL();
+            clearTopicDescription();
+            clearTopicShareURL();
+            clearTopicType();
+            clearAdult();
+            this.cachedSize = -1;
+            return this;
+        }
+
+        /**
+         * No field is required, so every instance counts as initialized.
+         */
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        @Override
+        public final void writeTo(b output) throws IOException {
+            if (hasTopicID()) {
+                output.a(1, getTopicID());
+            }
+            if (hasTopicName()) {
+                output.a(2, getTopicName());
+            }
+            if (hasTopicIconURL()) {
+                output.a(3, getTopicIconURL());
+            }
+            if (hasTopicLargeIconURL()) {
+                output.a(4, getTopicLargeIconURL());
+            }
+            if (hasTopicMiddleIconURL()) {
+                output.a(5, getTopicMiddleIconURL());
+            }
+            if (hasTopicDescription()) {
+                output.a(6, getTopicDescription());
+            }
+            if (hasTopicShareURL()) {
+                output.a(7, getTopicShareURL());
+            }
+            if (hasTopicType()) {
+                output.a(8, getTopicType());
+            }
+            if (hasAdult()) {
+                output.a(9, getAdult());
+            }
+        }
+
+        @Override
+        public final int getCachedSize() {
+            if (this.cachedSize < 0) {
+                getSerializedSize();
+            }
+            return this.cachedSize;
+        }
+
+        @Override
+        public final int getSerializedSize() {
+            int size = 0;
+            if (hasTopicID()) {
+                size += b.b(1, getTopicID());
+            }
+            if (hasTopicName()) {
+                size += b.b(2, getTopicName());
+            }
+            if (hasTopicIconURL()) {
+                size += b.b(3, getTopicIconURL());
+            }
+            if (hasTopicLargeIconURL()) {
+                size += b.b(4, getTopicLargeIconURL());
+            }
+            if (hasTopicMiddleIconURL()) {
+                size += b.b(5, getTopicMiddleIconURL());
+            }
+            if (hasTopicDescription()) {
+                size += b.b(6, getTopicDescription());
+            }
+            if (hasTopicShareURL()) {
+                size += b.b(7, getTopicShareURL());
+            }
+            if (hasTopicType()) {
+                size += b.b(8, getTopicType());
+            }
+            if (hasAdult()) {
+                size += b.b(9, getAdult());
+            }
+            this.cachedSize = size;
+            return size;
+        }
+
+        @Override
+        public final TopicBean mergeFrom(a input) {
+            while (true) {
+                // A tag is (field number << 3) | wire type, so 8 is field 1 as a varint and 18 is
+                // field 2 length-delimited; the later fields follow the same rule. A tag of 0 ends
+                // the input.
+                int tag = input.a();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    case 8: {
+                        setTopicID(input.c());
+                        break;
+                    }
+                    case 18: {
+                        setTopicName(input.e());
+                        break;
+                    }
+                    case 26: {
+                        setTopicIconURL(input.e());
+                        break;
+                    }
+                    case 34: {
+                        setTopicLargeIconURL(input.e());
+                        break;
+                    }
+                    case 42: {
+                        setTopicMiddleIconURL(input.e());
+                        break;
+                    }
+                    case 50: {
+                        setTopicDescription(input.e());
+                        break;
+                    }
+                    case 58: {
+                        setTopicShareURL(input.e());
+                        break;
+                    }
+                    case 64: {
+                        setTopicType(input.c());
+                        break;
+                    }
+                    case 72: {
+                        setAdult(input.c());
+                        break;
+                    }
+                    default:
+                        // A false result from parseUnknownField stops parsing and keeps the fields
+                        // read so far.
+                        if (!parseUnknownField(input, tag)) {
+                            return this;
+                        }
+                        break;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package me.beldavia.util;
+
+public class AppsUtils {
+}

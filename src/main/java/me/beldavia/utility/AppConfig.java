@@ -1,0 +1,4 @@
+package me.beldavia.utility;
+
+public class AppConfig {
+}

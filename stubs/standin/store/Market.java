@@ -1,0 +1,819 @@
+/*
+ * Part of the stand-in for the store's servers (see StoreServer): the answers to the JSON API.
+ * Every answer is computed from catalog.json and from what earlier calls stored (ratings,
+ * downloads, users, uploads); nothing is a canned reply.
+ */
+package standin.store;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.function.Function;
+import java.util.stream.Collectors;
+
+@SuppressWarnings("unchecked")
+final class Market {
+	static final int PAGE = 10;
+	static final String WWW = "http://www.appstore.example/";
+	static final String IMG = WWW + "img/";
+	static final String APK = WWW + "apk/";
+
+	private final Map<String, Object> cat;
+	private final Map<String, Object> config;
+	private final Map<Integer, Map<String, Object>> apps = new LinkedHashMap<>();
+	private final Map<String, Map<String, Object>> byPkg = new HashMap<>();
+	private final Map<Integer, Map<String, Object>> categories = new LinkedHashMap<>();
+	private final Map<Integer, Map<String, Object>> topics, zones, extras, groups;
+	private final Set<Integer> featuredApps = new HashSet<>();
+
+	// state written by calls
+	private final Map<Integer, Integer> extraDownloads = new HashMap<>();
+	private final Map<Integer, List<Map<String, Object>>> ratings = new HashMap<>();
+	private final Map<String, Map<String, String>> users = new LinkedHashMap<>(); // account -> profile
+	private final Map<String, String> uids = new LinkedHashMap<>();               // uid -> created date
+	private final Map<String, Integer> online = new HashMap<>(), pushClicks = new HashMap<>();
+	private final Set<String> gcmIds = new LinkedHashSet<>();
+	private int uidSeq;
+
+	Market() {
+		try (InputStream in = StoreServer.class.getResourceAsStream("catalog.json")) {
+			if (in == null) throw new IllegalStateException("catalog.json is not on the class path");
+			ByteArrayOutputStream b = new ByteArrayOutputStream();
+			in.transferTo(b);
+			cat = (Map<String, Object>) Json.parse(b.toString(StandardCharsets.UTF_8));
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
+		config = map(cat.get("config"));
+		for (Object o : list(cat.get("apps"))) {
+			apps.put(num(map(o).get("id")), map(o));
+			byPkg.put(str(map(o).get("package")), map(o));
+		}
+		for (Object o : list(cat.get("categories"))) categories.put(num(map(o).get("id")), map(o));
+		topics = index("topics");
+		zones = index("zones");
+		extras = index("extras");
+		groups = index("groups");
+		for (Object type : map(cat.get("featured")).values())
+			for (Object g : list(type))
+				for (Object row : list(map(g).get("rows")))
+					for (Object it : list(row))
+						if (map(it).containsKey("app")) featuredApps.add(num(map(it).get("app")));
+	}
+
+	private Map<Integer, Map<String, Object>> index(String key) {
+		Map<Integer, Map<String, Object>> m = new LinkedHashMap<>();
+		for (Object o : list(cat.get(key))) m.put(num(map(o).get("id")), map(o));
+		return m;
+	}
+
+	// ---- small helpers ----
+	static Map<String, Object> map(Object o) {
+		return o == null ? Map.of() : (Map<String, Object>) o;
+	}
+
+	static List<Object> list(Object o) {
+		return o == null ? List.of() : (List<Object>) o;
+	}
+
+	static int num(Object o) {
+		if (o instanceof Number) return ((Number) o).intValue();
+		try {
+			return o == null ? 0 : Integer.parseInt(o.toString().trim());
+		} catch (NumberFormatException e) {
+			return 0;
+		}
+	}
+
+	static String str(Object o) {
+		return o == null ? "" : o.toString();
+	}
+
+	private static int intParam(Map<String, String> p, String key, int def) {
+		try {
+			return Integer.parseInt(p.get(key).trim());
+		} catch (RuntimeException e) {
+			return def;
+		}
+	}
+
+	/** A JSON object from key, value pairs, in that order. */
+	static Map<String, Object> obj(Object... kv) {
+		Map<String, Object> m = new LinkedHashMap<>();
+		for (int k = 0; k < kv.length; k += 2) m.put((String) kv[k], kv[k + 1]);
+		return m;
+	}
+
+	private static Map<String, Object> ok(Object... kv) {
+		Map<String, Object> r = obj("success", 1);
+		r.putAll(obj(kv));
+		return r;
+	}
+
+	static Map<String, Object> fail(String why) {
+		return obj("success", 0, "message", why);
+	}
+
+	private static String now() {
+		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date.from(Instant.now()));
+	}
+
+	private static Map<String, Object> paged(Map<String, Object> r, List<?> items, Map<String, String> p, String key) {
+		int page = Math.max(1, intParam(p, "page", 1));
+		int from = (page - 1) * PAGE;
+		r.put("page", page);
+		r.put("pagesCount", (items.size() + PAGE - 1) / PAGE);
+		r.put("totalCount", items.size());
+		r.put(key, from >= items.size() ? List.of() : new ArrayList<>(items.subList(from, Math.min(items.size(), from + PAGE))));
+		return r;
+	}
+
+	// ---- apps ----
+	private Map<String, Object> app(Object id) {
+		return apps.get(num(id));
+	}
+
+	private int id(Map<String, Object> a) {
+		return num(a.get("id"));
+	}
+
+	private boolean isGame(Map<String, Object> a) {
+		return "game".equals(categories.get(num(a.get("category"))).get("kind"));
+	}
+
+	private int downloads(Map<String, Object> a) {
+		return num(a.get("downloads")) + extraDownloads.getOrDefault(id(a), 0);
+	}
+
+	private List<Map<String, Object>> ratingsOf(Map<String, Object> a) {
+		return ratings.computeIfAbsent(id(a), k -> new ArrayList<>());
+	}
+
+	private int likes(Map<String, Object> a) {
+		return num(a.get("likes")) + (int) ratingsOf(a).stream().filter(r -> num(r.get("res")) > 0).count();
+	}
+
+	private int rateNum(Map<String, Object> a) {
+		return num(a.get("ratings")) + ratingsOf(a).size();
+	}
+
+	private int rank(Map<String, Object> a, boolean inCategory) {
+		List<Map<String, Object>> peers = apps.values().stream()
+				.filter(b -> inCategory ? b.get("category").equals(a.get("category")) : isGame(b) == isGame(a))
+				.sorted(byDownloads()).collect(Collectors.toList());
+		return peers.indexOf(a) + 1;
+	}
+
+	private Comparator<Map<String, Object>> byDownloads() {
+		return Comparator.comparingInt((Map<String, Object> a) -> -downloads(a)).thenComparingInt(this::id);
+	}
+
+	private Comparator<Map<String, Object>> byNew() {
+		return Comparator.comparing((Map<String, Object> a) -> str(a.get("updated"))).reversed().thenComparingInt(this::id);
+	}
+
+	private Comparator<Map<String, Object>> byRating() {
+		return Comparator.comparingDouble((Map<String, Object> a) -> -(likes(a) + 1.0) / (rateNum(a) + 2.0)).thenComparingInt(this::id);
+	}
+
+	private Comparator<Map<String, Object>> byTrend() {
+		return Comparator.comparingInt((Map<String, Object> a) -> -num(a.get("downloads24h"))).thenComparingInt(this::id);
+	}
+
+	/** The app as every caller reads it (toAppBean, toFullAppList, toNewAppList, toTopAppList, parseAppList). */
+	private Map<String, Object> appJson(Map<String, Object> a) {
+		int id = id(a);
+		String pkg = str(a.get("package"));
+		double price = ((Number) a.get("price")).doubleValue();
+		double mb = num(a.get("size")) / 1048576.0;
+		String newest = apps.values().stream().map(b -> str(b.get("updated"))).max(String::compareTo).orElse("");
+		String author = str(a.get("author"));
+		Map<String, Object> j = new LinkedHashMap<>();
+		j.put("id", id);
+		j.put("appsName", a.get("name"));
+		j.put("appsAuthor", author);
+		j.put("appsPrice", price == 0 ? "Free" : String.format(Locale.US, "$%.2f", price));
+		j.put("appsVersion", a.get("version"));
+		j.put("appsIconURL", IMG + "icon_" + id + ".png");
+		j.put("appsShortDescription", a.get("short"));
+		j.put("appsDescription", a.get("description"));
+		j.put("appsDownloadURL", APK + pkg + ".apk");
+		j.put("appsInterName", pkg);
+		j.put("appsInterVersion", a.get("versionCode"));
+		j.put("likeNum", likes(a));
+		j.put("rateNum", rateNum(a));
+		j.put("signature", a.get("signature"));
+		j.put("appsFilesize", mb < 1 ? String.format(Locale.US, "%d KB", Math.round(mb * 1024)) : String.format(Locale.US, "%.1f MB", mb));
+		j.put("appsDownloadTimes", String.format(Locale.US, "%,d", downloads(a)));
+		j.put("appsUpdateTime", a.get("updated"));
+		j.put("appsReleaseTime", a.get("released"));
+		j.put("videoURL", "");
+		j.put("minSdkVersion", a.get("minSdk"));
+		j.put("source", 0);
+		List<String> shots = new ArrayList<>(), pics = new ArrayList<>();
+		for (int k = 1; k <= num(a.get("screenshots")); k++) {
+			shots.add(IMG + "shot_" + id + "_" + k + ".png");
+			pics.add(IMG + "pic_" + id + "_" + k + ".png");
+		}
+		j.put("appsScreenshotURL", shots);
+		j.put("appsSmallPicURL", pics);
+		j.put("topDeveloper", apps.values().stream().filter(b -> author.equals(b.get("author"))).count() >= 4 ? 1 : 0);
+		Map<String, Object> honor = new LinkedHashMap<>();
+		honor.put("editorPick", num(a.get("editorPick")));
+		honor.put("featuredPick", featuredApps.contains(id) ? 1 : 0);
+		honor.put("top", rank(a, false) <= 3 ? 1 : 0);
+		honor.put("download", downloads(a) >= 1_000_000 ? 1 : 0);
+		j.put("honor", honor);
+		j.put("categoryId", a.get("category"));
+		j.put("categoryName", categories.get(num(a.get("category"))).get("name"));
+		j.put("isAds", "0");
+		j.put("url", "");
+		j.put("from", "Beldavia Store");
+		j.put("country", a.get("country"));
+		j.put("downloadsIn24hs", String.valueOf(a.get("downloads24h")));
+		j.put("isNew", ChronoUnit.DAYS.between(LocalDate.parse(str(a.get("updated"))), LocalDate.parse(newest)) <= 14 ? "1" : "0");
+		j.put("topReason", "");
+		return j;
+	}
+
+	private List<Map<String, Object>> appsJson(List<?> ids) {
+		List<Map<String, Object>> l = new ArrayList<>();
+		for (Object o : ids) {
+			Map<String, Object> a = o instanceof Map ? (Map<String, Object>) o : app(o);
+			if (a != null) l.add(appJson(a));
+		}
+		return l;
+	}
+
+	/** "0" or "" = all, "1" = apps, "2" = games, otherwise a category id; null for an unknown one. */
+	private List<Map<String, Object>> select(String category) {
+		String c = category == null ? "" : category.trim();
+		if (c.isEmpty() || c.equals("0")) return new ArrayList<>(apps.values());
+		if (c.equals("1") || c.equals("2"))
+			return apps.values().stream().filter(a -> isGame(a) == c.equals("2")).collect(Collectors.toList());
+		if (!categories.containsKey(num(c))) return null;
+		return apps.values().stream().filter(a -> num(a.get("category")) == num(c)).collect(Collectors.toList());
+	}
+
+	private Map<String, Object> appList(Map<String, String> p, String categoryKey, Comparator<Map<String, Object>> order, String key) {
+		List<Map<String, Object>> l = select(p.get(categoryKey));
+		if (l == null) return fail("unknown category " + p.get(categoryKey));
+		l.sort(order);
+		return paged(ok(), appsJson(l), p, key);
+	}
+
+	// ---- dispatch ----
+	synchronized Map<String, Object> call(String method, Map<String, String> p) {
+		switch (method) {
+		case "get_app_details": case "quick_download": return details(app(p.get("id")));
+		case "get_app_details_by_pkg": return details(byPkg.get(str(p.get("interName"))));
+		case "get_featured_list": return featured(p);
+		case "get_zone_list": return zoneList(p);
+		case "get_zone_details": return zoneDetails(p);
+		case "get_extra_list": return extraList(p);
+		case "get_page_extra": return pageExtra(p);
+		case "get_group_extra": return groupExtra(p);
+		case "get_category_list": return categoryList(p);
+		case "get_category_app_list": return appList(p, "categoryId", "top".equals(p.get("type")) ? byDownloads() : byNew(), "appList");
+		case "get_top_new": return appList(p, "category", byNew(), "appList");
+		case "get_top_rated": return appList(p, "category", byRating(), "appList");
+		case "get_top_trends": return appList(p, "category", byTrend(), "appList");
+		case "get_top_list": return topList(p);
+		case "get_global_trends": return globalTrends(p);
+		case "get_apps_recommend_list": return recommend(p);
+		case "get_related_apps": return related(p, "category");
+		case "get_developer_apps": return related(p, "author");
+		case "get_related_articles": return articles(p);
+		case "get_topic_details": return topicDetails(p);
+		case "get_lab_list": return lab();
+		case "get_app_comment_list": return comments(p);
+		case "app_rating": return rate(p);
+		case "get_search_result": return search(p);
+		case "get_search_keywords_suggestions": return suggestions(p);
+		case "get_my_apps_v2": return myApps(p);
+		case "get_all_tab_list": return tabs();
+		case "get_init_config": return initConfig(p);
+		case "is_do_evil": return ok("doEvil", Boolean.TRUE.equals(config.get("doEvil")));
+		case "get_ads_on_exit": return adsOnExit();
+		case "get_app_by_barcode": return barcode(p);
+		case "register": return register(p);
+		case "install_counter": return install(p);
+		case "online_counter": return counter(online, p.get("uid"), "online");
+		case "push_info_counter": return counter(pushClicks, p.get("pushId"), "clicks");
+		case "update_uid": return updateUid(p);
+		case "update_download_times": return downloaded(p);
+		case "feedback_info": return p.getOrDefault("feedbackInfo", "").isBlank() ? fail("empty feedback") : ok();
+		case "get_app_feedback": return app(p.get("appId")) == null ? fail("unknown app") : ok();
+		case "google_cloud_messaging_registration": return gcm(p, true);
+		case "google_cloud_messaging_uninstall": return gcm(p, false);
+		case "get_mqtt_topic_list": return ok("topicList", map(config.get("mqtt")).get("topics"));
+		case "post_analytics_data": return analytics(p);
+		default: return fail("unknown method " + method);
+		}
+	}
+
+	private Map<String, Object> details(Map<String, Object> a) {
+		if (a == null) return fail("no such app");
+		Map<String, Object> r = ok();
+		r.putAll(appJson(a));
+		return r;
+	}
+
+	// ---- featured, zones, lists ----
+	private Map<String, Object> featuredItem(Map<String, Object> it, int fallbackId) {
+		String title = str(it.get("title")), link = "", photo = IMG + "banner_" + fallbackId + ".png";
+		int id = fallbackId, type;
+		if (it.containsKey("app")) {
+			Map<String, Object> a = app(it.get("app"));
+			id = id(a); type = 1; link = "" + id; title = title.isEmpty() ? str(a.get("name")) : title;
+			photo = IMG + "banner_app" + id + ".png";
+		} else if (it.containsKey("topic")) {
+			id = num(it.get("topic")); type = 2; link = "" + id; title = title.isEmpty() ? str(topics.get(id).get("name")) : title;
+			photo = IMG + "topic_" + id + ".png";
+		} else if (it.containsKey("group")) {
+			id = num(it.get("group")); type = 3; link = "" + id; title = title.isEmpty() ? str(groups.get(id).get("title")) : title;
+			photo = IMG + "group_" + id + ".png";
+		} else if (it.containsKey("extra")) {
+			id = num(it.get("extra")); type = 7; link = "" + id; title = title.isEmpty() ? str(extras.get(id).get("title")) : title;
+			photo = IMG + "extra_" + id + ".png";
+		} else if (it.containsKey("url")) {
+			type = 4; link = str(it.get("url"));
+		} else if (it.containsKey("pager")) {
+			type = 6; link = str(it.get("pager"));
+		} else if (it.containsKey("festival")) {
+			type = 10; link = str(it.get("festival"));
+		} else {
+			type = 8;
+		}
+		return obj("id", id, "title", title, "link", link, "linkType", type, "photo", photo);
+	}
+
+	private Map<String, Object> featured(Map<String, String> p) {
+		Object groupsOfType = map(cat.get("featured")).get(str(p.get("type")).trim());
+		if (groupsOfType == null) return fail("unknown featured type " + p.get("type"));
+		List<Object> out = new ArrayList<>();
+		for (Object g : list(groupsOfType)) {
+			int gid = num(map(g).get("groupId")), pos = 0;
+			List<Object> rows = new ArrayList<>();
+			for (Object row : list(map(g).get("rows"))) {
+				List<Object> r = new ArrayList<>();
+				for (Object it : list(row)) r.add(featuredItem(map(it), gid * 100 + pos++));
+				rows.add(r);
+			}
+			out.add(group(gid, map(g).get("groupName"), "itemList", rows));
+		}
+		return ok("groupList", out);
+	}
+
+	private static Map<String, Object> group(Object id, Object name, String key, Object value) {
+		return obj("groupId", id, "groupName", name, key, value);
+	}
+
+	private Map<String, Object> zoneList(Map<String, String> p) {
+		int type = intParam(p, "type", 1);
+		List<Object> out = new ArrayList<>();
+		for (Object g : list(cat.get("zoneList"))) {
+			if (num(map(g).get("type")) != type) continue;
+			List<Object> rows = new ArrayList<>(), row = null;
+			for (Object z : list(map(g).get("zones"))) {
+				if (row == null || row.size() == 2) rows.add(row = new ArrayList<>());
+				row.add(obj("id", num(z), "title", zones.get(num(z)).get("title"), "photo", IMG + "zone_" + num(z) + ".png"));
+			}
+			out.add(group(map(g).get("groupId"), map(g).get("groupName"), "itemList", rows));
+		}
+		return ok("groupList", out);
+	}
+
+	private List<Object> appGroups(Map<String, Object> owner) {
+		List<Object> out = new ArrayList<>();
+		for (Object g : list(owner.get("groups")))
+			out.add(group(map(g).get("groupId"), map(g).get("groupName"), "appList", appsJson(list(map(g).get("apps")))));
+		return out;
+	}
+
+	private Map<String, Object> zoneDetails(Map<String, String> p) {
+		Map<String, Object> z = zones.get(intParam(p, "id", -1));
+		if (z == null) return fail("no such zone");
+		return ok("id", z.get("id"), "title", z.get("title"), "photo", IMG + "zone_" + z.get("id") + ".png",
+				"largePhoto", IMG + "zone_" + z.get("id") + "_large.png", "description", z.get("description"), "groupList", appGroups(z));
+	}
+
+	private Map<String, Object> extraList(Map<String, String> p) {
+		Map<String, Object> e = extras.get(intParam(p, "id", -1));
+		if (e == null) return fail("no such list");
+		return ok("id", e.get("id"), "title", e.get("title"), "groupList", appGroups(e));
+	}
+
+	private Map<String, Object> pageExtra(Map<String, String> p) {
+		Map<String, Object> e = extras.get(intParam(p, "id", -1));
+		if (e == null) return fail("no such list");
+		Set<Object> ids = new LinkedHashSet<>();
+		for (Object g : list(e.get("groups"))) ids.addAll(list(map(g).get("apps")));
+		return paged(ok("title", e.get("title")), appsJson(new ArrayList<>(ids)), p, "appList");
+	}
+
+	private Map<String, Object> groupExtra(Map<String, String> p) {
+		int id = intParam(p, "id", -1);
+		Map<String, Object> g = groups.get(id), z = zones.get(id);
+		if (g == null && z == null) return fail("no such group list");
+		String title = str(g != null ? g.get("title") : z.get("title"));
+		List<Object> entries = new ArrayList<>();
+		entries.add(obj("type", 0, "imageTitle", obj("imageUrl", IMG + (g != null ? "group_" : "zone_") + id + "_large.png",
+				"description", (g != null ? g : z).get("description"))));
+		for (Object s : list((g != null ? g : z).get(g != null ? "sections" : "groups"))) {
+			entries.add(obj("type", 1, "groupTitle", obj("title", map(s).getOrDefault("title", map(s).get("groupName")),
+					"description", str(map(s).get("description")))));
+			for (Map<String, Object> a : appsJson(list(map(s).get("apps")))) entries.add(obj("type", 2, "app", a));
+		}
+		return paged(ok("id", id, "title", title), entries, p, "groupList");
+	}
+
+	private Map<String, Object> categoryList(Map<String, String> p) {
+		String t = str(p.get("softwareType")).trim();
+		List<Object> l = new ArrayList<>();
+		for (Map<String, Object> c : categories.values()) {
+			if (t.equals("1") && !"app".equals(c.get("kind")) || t.equals("2") && !"game".equals(c.get("kind"))) continue;
+			l.add(obj("categoryId", c.get("id"), "categoryName", c.get("name"), "categoryIconURL", IMG + "category_" + c.get("id") + ".png",
+					"appCount", select(str(c.get("id"))).size()));
+		}
+		return paged(ok(), l, p, "categoryList");
+	}
+
+	private Map<String, Object> topList(Map<String, String> p) {
+		List<Map<String, Object>> l = select(p.get("category"));
+		if (l == null) return fail("unknown category " + p.get("category"));
+		boolean byLikes = "2".equals(p.get("type"));
+		l.sort(byLikes ? Comparator.comparingInt((Map<String, Object> a) -> -likes(a)).thenComparingInt(this::id) : byDownloads());
+		List<Object> out = new ArrayList<>();
+		for (Map<String, Object> a : l) {
+			Map<String, Object> j = appJson(a);
+			j.put("topReason", "No. " + rank(a, true) + " in " + j.get("categoryName"));
+			out.add(j);
+		}
+		return paged(ok(), out, p, "topList");
+	}
+
+	private Map<String, Object> globalTrends(Map<String, String> p) {
+		List<Map<String, Object>> l = select("2");
+		l.sort(byTrend());
+		List<Map<String, Object>> out = appsJson(l);
+		out.forEach(j -> j.put("from", "Global charts"));
+		return paged(ok(), out, p, "appList");
+	}
+
+	private Map<String, Object> recommend(Map<String, String> p) {
+		List<Map<String, Object>> l = select(p.getOrDefault("type", "0"));
+		if (l == null) return fail("unknown type");
+		l.removeIf(a -> num(a.get("editorPick")) == 0);
+		l.sort(Comparator.comparingInt((Map<String, Object> a) -> -likes(a)));
+		return paged(ok(), appsJson(l), p, "recommendList");
+	}
+
+	private Map<String, Object> related(Map<String, String> p, String sameField) {
+		Map<String, Object> a = app(p.get("appId"));
+		if (a == null) return fail("no such app");
+		List<Map<String, Object>> l = apps.values().stream().filter(b -> b != a && b.get(sameField).equals(a.get(sameField)))
+				.sorted(byDownloads()).limit(PAGE).collect(Collectors.toList());
+		return ok("appList", appsJson(l));
+	}
+
+	// ---- topics ----
+	private Map<String, Object> topicJson(Map<String, Object> t) {
+		int id = num(t.get("id"));
+		return obj("topicID", id, "topicName", t.get("name"), "topicIconURL", IMG + "topic_" + id + ".png",
+				"topicDetailIconURL", IMG + "topic_" + id + "_large.png", "topicDescription", t.get("description"),
+				"topicShareURL", WWW + "topic/" + id + ".html", "topicType", t.get("type"), "adult", t.get("adult"),
+				"appCount", list(t.get("apps")).size());
+	}
+
+	/** type 1: topics holding app {id} (else those of its category); 3: topics of zone {id}; other: all. */
+	private Map<String, Object> articles(Map<String, String> p) {
+		int type = intParam(p, "type", 0), id = intParam(p, "id", -1);
+		List<Map<String, Object>> l = new ArrayList<>(topics.values());
+		if (type == 1) {
+			Map<String, Object> a = app(id);
+			if (a == null) return fail("no such app");
+			List<Map<String, Object>> holding = l.stream().filter(t -> list(t.get("apps")).contains((long) id)).collect(Collectors.toList());
+			l = !holding.isEmpty() ? holding : l.stream().filter(t -> list(t.get("apps")).stream()
+					.anyMatch(o -> app(o).get("category").equals(a.get("category")))).collect(Collectors.toList());
+		} else if (type == 3) {
+			if (!zones.containsKey(id)) return fail("no such zone");
+			l.removeIf(t -> num(t.get("zone")) != id);
+		}
+		return ok("articles", l.stream().map(this::topicJson).collect(Collectors.toList()));
+	}
+
+	private Map<String, Object> topicDetails(Map<String, String> p) {
+		Map<String, Object> t = topics.get(intParam(p, "topicID", -1));
+		if (t == null) return fail("no such topic");
+		List<Map<String, Object>> l = appsJson(list(t.get("apps")));
+		for (Map<String, Object> j : l) {
+			j.put("topicAppsName", j.get("appsName"));
+			j.put("topicAppsIconURL", j.get("appsIconURL"));
+			j.put("topicAppsPrice", j.get("appsPrice"));
+			j.put("topicAppsDescription", j.get("appsShortDescription"));
+		}
+		Map<String, Object> r = ok();
+		Map<String, Object> tj = topicJson(t);
+		tj.remove("topicID");
+		r.putAll(tj);
+		return paged(r, l, p, "appList");
+	}
+
+	private Map<String, Object> lab() {
+		List<Object> l = new ArrayList<>();
+		for (Object o : list(cat.get("lab"))) {
+			String pkg = str(map(o).get("package"));
+			l.add(obj("downloadMode", map(o).get("downloadMode"), "iconUrl", IMG + "lab_" + pkg + ".png", "name", map(o).get("name"),
+					"pkg", pkg, "downloadUrl", APK + pkg + ".apk"));
+		}
+		return ok("appList", l);
+	}
+
+	// ---- comments and ratings ----
+	private Map<String, Object> comments(Map<String, String> p) {
+		Map<String, Object> a = app(p.get("appId"));
+		if (a == null) return fail("no such app");
+		List<Map<String, Object>> l = new ArrayList<>();
+		for (Map<String, Object> r : ratingsOf(a)) if (!str(r.get("comBody")).isEmpty()) l.add(r);
+		for (Object o : list(map(cat.get("comments")).get(str(id(a))))) {
+			List<Object> c = list(o);
+			l.add(obj("comBy", c.get(0), "comBody", c.get(1), "comTime", c.get(2), "comRes", c.get(3)));
+		}
+		l.sort(Comparator.comparingLong((Map<String, Object> c) -> -((Number) c.get("comTime")).longValue()));
+		List<Object> out = new ArrayList<>();
+		for (Map<String, Object> c : l) {
+			Map<String, Object> j = new LinkedHashMap<>(c);
+			j.remove("uid");
+			out.add(j);
+		}
+		return paged(ok(), out, p, "commentList");
+	}
+
+	/** One rating per user and app (a new one replaces the old); rating > 0 counts as a like. */
+	private Map<String, Object> rate(Map<String, String> p) {
+		Map<String, Object> a = app(p.get("appId"));
+		if (a == null) return fail("no such app");
+		String uid = str(p.get("uid")), by = str(p.get("account")).isBlank() ? str(p.get("commentBy")) : str(p.get("account"));
+		List<Map<String, Object>> l = ratingsOf(a);
+		if (!uid.isEmpty()) l.removeIf(r -> uid.equals(r.get("uid")));
+		l.add(obj("comBy", by.isBlank() ? "Anonymous" : by, "comBody", str(p.get("comment")), "comTime", Instant.now().toEpochMilli(),
+				"comRes", intParam(p, "rating", 0), "uid", uid));
+		return ok("likeNum", likes(a), "rateNum", rateNum(a));
+	}
+
+	// ---- search ----
+	private Map<String, Object> search(Map<String, String> p) {
+		String kw = str(p.get("keyword")).trim().toLowerCase(Locale.ROOT);
+		if (kw.isEmpty()) return fail("empty keyword");
+		List<Map<String, Object>> l = select(p.getOrDefault("categoryId", "0"));
+		if (l == null) return fail("unknown category");
+		int size = intParam(p, "appSize", 0);
+		l.removeIf(a -> {
+			double mb = num(a.get("size")) / 1048576.0;
+			return size == 1 && mb > 50 || size == 2 && (mb <= 50 || mb > 100) || size == 3 && mb <= 100;
+		});
+		List<Map<String, Object>> hits = l.stream().filter(a -> {
+			String text = (a.get("name") + " " + a.get("author") + " " + a.get("short") + " " + a.get("description") + " "
+					+ categories.get(num(a.get("category"))).get("name")).toLowerCase(Locale.ROOT);
+			for (String w : kw.split("\\s+")) if (!text.contains(w)) return false;
+			return true;
+		}).collect(Collectors.toList());
+		Comparator<Map<String, Object>> order;
+		switch (intParam(p, "sort", 0)) {
+		case 1: order = byNew(); break;
+		case 2: order = Comparator.comparing((Map<String, Object> a) -> str(a.get("name"))); break;
+		case 3: order = Comparator.comparing((Map<String, Object> a) -> str(a.get("name"))).reversed(); break;
+		default: order = byDownloads();
+		}
+		hits.sort(order);
+		Map<String, Object> r = ok();
+		r.put("keyword", kw);
+		r.put("resultsCount", hits.size());
+		Map<String, Object> page = paged(new LinkedHashMap<>(), appsJson(hits), p, "list");
+		r.put("pagesCount", page.get("pagesCount"));
+		r.put("searchResult", Json.write(page.get("list")));
+		List<Map<String, Object>> rec = select(p.getOrDefault("categoryId", "0"));
+		rec.sort(byDownloads());
+		r.put("recommandList", Json.write(hits.isEmpty() ? appsJson(rec.subList(0, Math.min(5, rec.size()))) : List.of()));
+		return r;
+	}
+
+	private Map<String, Object> suggestions(Map<String, String> p) {
+		String kw = str(p.get("keyword")).trim().toLowerCase(Locale.ROOT);
+		List<String> words = new ArrayList<>();
+		for (Object k : list(cat.get("keywords"))) words.add(str(k));
+		for (Map<String, Object> a : apps.values()) words.add(str(a.get("name")));
+		Function<String, Integer> score = w -> w.toLowerCase(Locale.ROOT).startsWith(kw) ? 0 : 1;
+		List<String> out = kw.isEmpty() ? List.of() : words.stream().filter(w -> w.toLowerCase(Locale.ROOT).contains(kw))
+				.sorted(Comparator.comparing(score).thenComparing(String::compareToIgnoreCase)).distinct().limit(PAGE)
+				.collect(Collectors.toList());
+		return ok("suggestions", out);
+	}
+
+	// ---- update centre ----
+	private Map<String, Object> myApps(Map<String, String> p) {
+		List<Object> installed;
+		try {
+			installed = list(Json.parse(str(p.get("appList"))));
+		} catch (RuntimeException e) {
+			return fail("appList is not a JSON array");
+		}
+		List<Object> updates = new ArrayList<>();
+		for (Object o : installed) {
+			Map<String, Object> a = byPkg.get(str(map(o).get("interName")));
+			int have = num(map(o).get("interVersion"));
+			if (a == null || num(a.get("versionCode")) <= have) continue;
+			updates.add(obj("id", a.get("id"), "interName", a.get("package"), "newInterVersion", a.get("versionCode"),
+					"newVersionName", a.get("version"), "downloadURL", APK + a.get("package") + ".apk",
+					"updateTimes", num(a.get("versionCode")) - have));
+		}
+		return ok("needAll", intParam(p, "laSum", installed.size()) != installed.size() ? 1 : 0, "appList", updates);
+	}
+
+	// ---- tabs, config, ads, barcode ----
+	private Map<String, Object> tabs() {
+		Map<String, Object> r = ok();
+		for (Map.Entry<String, Object> e : map(cat.get("tabs")).entrySet()) {
+			List<Object> l = new ArrayList<>();
+			for (Object t : list(e.getValue())) {
+				Map<String, Object> x = t instanceof Map ? extras.get(num(map(t).get("extra"))) : null;
+				l.add(x == null ? obj("type", num(t)) : obj("type", 401, "name", x.get("title"), "extraListId", str(x.get("id"))));
+			}
+			r.put(e.getKey(), l);
+		}
+		return r;
+	}
+
+	/** An AppItem (type, name, description = link, iconUrl, count = linkType) pointing at an app. */
+	private Map<String, Object> appItem(Object appId) {
+		Map<String, Object> a = app(appId);
+		return obj("type", 1, "name", a.get("name"), "description", str(a.get("id")), "iconUrl", IMG + "icon_" + a.get("id") + ".png", "count", 1);
+	}
+
+	private Map<String, Object> initConfig(Map<String, String> p) {
+		Map<String, Object> r = ok();
+		Map<String, Object> lp = new LinkedHashMap<>(map(config.get("launcherPage")));
+		lp.put("url", IMG + lp.remove("image") + ".png");
+		r.put("launcherPage", lp);
+		r.put("festivalPage", config.get("festivalPage"));
+		Map<String, Object> fest = new LinkedHashMap<>(map(config.get("festival")));
+		fest.put("gifUrl", IMG + fest.get("title"));
+		r.put("festival", fest);
+		Map<String, Object> mqtt = new LinkedHashMap<>(map(config.get("mqtt")));
+		mqtt.remove("topics");
+		r.put("mqtt", mqtt);
+		r.put("adsOnExit", !list(config.get("exitAds")).isEmpty());
+		r.put("searchAd", appItem(config.get("searchAd")));
+		r.put("appItem", appItem(config.get("appItem")));
+		Map<String, Object> prof = new LinkedHashMap<>(map(config.get("profile")));
+		String client = str(config.get("clientPackage"));
+		boolean newer = intParam(p, "screenSize", 0) < num(prof.get("level"));
+		prof.put("city", newer ? APK + client + ".apk" : "");
+		prof.put("avatar", IMG + "icon_client.png");
+		prof.put("updateUrl", WWW + "client/update.html");
+		r.put("profile", prof);
+		r.put("accountInfo", obj("locale", IMG + "theme_background.png", "email", IMG + "theme_title.png", "token", IMG + "theme_logo.png",
+				"name", IMG + "theme_share.png", "avatarUrl", IMG + "theme_search.png"));
+		r.put("doEvil", config.get("doEvil"));
+		return r;
+	}
+
+	private Map<String, Object> adsOnExit() {
+		List<Object> l = new ArrayList<>();
+		for (Object id : list(config.get("exitAds"))) {
+			Map<String, Object> a = app(id);
+			l.add(obj("id", a.get("id"), "name", a.get("name"), "iconUrl", IMG + "icon_" + a.get("id") + ".png", "summary", a.get("short"),
+					"linkType", 1, "link", str(a.get("id"))));
+		}
+		return ok("adsList", l);
+	}
+
+	/** Catalog codes; else market://details?id=PKG shows that app (type 2) and a web address opens it (type 4). */
+	private Map<String, Object> barcode(Map<String, String> p) {
+		String uri = str(p.get("uri")).trim();
+		Map<String, Object> r = ok();
+		for (Object o : list(cat.get("barcodes"))) {
+			if (!uri.equals(map(o).get("code"))) continue;
+			r.put("type", map(o).get("type"));
+			if (map(o).containsKey("app")) r.put("appDetails", appJson(app(map(o).get("app"))));
+			else r.put("url", map(o).get("url"));
+			return r;
+		}
+		if (uri.startsWith("market://details?id=")) {
+			Map<String, Object> a = byPkg.get(uri.substring(20).split("&")[0]);
+			if (a == null) return fail("unknown package");
+			r.put("type", 2);
+			r.put("appDetails", appJson(a));
+			return r;
+		}
+		if (uri.startsWith("http://") || uri.startsWith("https://")) {
+			r.put("type", 4);
+			r.put("url", uri);
+			return r;
+		}
+		return fail("unknown code");
+	}
+
+	/** The ad host's custom.php: a banner for one of the configured apps, picked by the request. */
+	synchronized Map<String, Object> ad(Map<String, String> q) {
+		List<Object> ids = list(config.get("bannerAds"));
+		Map<String, Object> a = app(ids.get(Math.floorMod((q.get("appid") + "/" + q.get("pi")).hashCode(), ids.size())));
+		return ok("type", 1, "ad_type", 1, "redirect_url", "beldavia://?id=" + a.get("id") + "&linkType=1&link=" + a.get("id"),
+				"ad_text", a.get("name") + " - " + a.get("short"), "img_url", IMG + "ad_" + a.get("id") + ".png",
+				"img_url_480x75", IMG + "ad480_" + a.get("id") + ".png");
+	}
+
+	synchronized Map<String, Object> dispatcher() {
+		return ok("host", config.get("dispatcherHost"));
+	}
+
+	synchronized boolean hasPackage(String pkg) {
+		return byPkg.containsKey(pkg) || pkg.equals(config.get("clientPackage"))
+				|| list(cat.get("lab")).stream().anyMatch(o -> pkg.equals(map(o).get("package")));
+	}
+
+	synchronized String title(String pageName) {
+		for (Map<String, Object> t : topics.values()) if (pageName.equals("topic/" + t.get("id") + ".html")) return str(t.get("name"));
+		return null;
+	}
+
+	// ---- counters and accounts ----
+	/** state 100: registered; 200: the nickname belongs to another account; 0: no account. */
+	private Map<String, Object> register(Map<String, String> p) {
+		String account = str(p.get("account")).trim(), nick = str(p.get("nickName")).trim();
+		Map<String, Object> r = ok();
+		if (account.isEmpty() || account.equals("null")) {
+			r.put("state", 0);
+		} else if (!nick.isEmpty() && users.entrySet().stream().anyMatch(e -> !e.getKey().equals(account) && nick.equalsIgnoreCase(e.getValue().get("nickName")))) {
+			r.put("state", 200);
+		} else {
+			users.put(account, new LinkedHashMap<>(p));
+			r.put("state", 100);
+		}
+		return r;
+	}
+
+	private Map<String, Object> install(Map<String, String> p) {
+		String seed = p.get("IMEI") + "/" + p.get("device") + "/" + p.get("account") + "/" + (++uidSeq);
+		String uid = UUID.nameUUIDFromBytes(seed.getBytes(StandardCharsets.UTF_8)).toString().replace("-", "");
+		uids.put(uid, now());
+		return ok("uid", uid, "installs", uids.size());
+	}
+
+	private Map<String, Object> counter(Map<String, Integer> counts, String key, String name) {
+		if (key == null || key.isBlank()) return fail("missing id");
+		return ok(name, counts.merge(key, 1, Integer::sum));
+	}
+
+	private Map<String, Object> updateUid(Map<String, String> p) {
+		String old = str(p.get("uid")), nu = str(p.get("newUid"));
+		if (nu.isBlank()) return fail("missing newUid");
+		String created = uids.containsKey(old) ? uids.remove(old) : now();
+		uids.put(nu, created);
+		return ok("createdDate", created);
+	}
+
+	private Map<String, Object> downloaded(Map<String, String> p) {
+		Map<String, Object> a = app(p.get("id"));
+		if (a == null) return fail("no such app");
+		extraDownloads.merge(id(a), 1, Integer::sum);
+		return ok("appsDownloadTimes", String.format(Locale.US, "%,d", downloads(a)));
+	}
+
+	private Map<String, Object> gcm(Map<String, String> p, boolean register) {
+		String gid = str(p.get("gid"));
+		if (gid.isBlank()) return fail("missing gid");
+		if (register) gcmIds.add(gid); else gcmIds.remove(gid);
+		return ok("registered", gcmIds.contains(gid));
+	}
+
+	private Map<String, Object> analytics(Map<String, String> p) {
+		Object events;
+		try {
+			events = Json.parse(str(p.get("data")));
+		} catch (RuntimeException e) {
+			return fail("data is not JSON");
+		}
+		if (!(events instanceof List)) return fail("data is not a JSON array");
+		return ok("received", list(events).size());
+	}
+
+}
