@@ -94,24 +94,23 @@ final class Market {
 	}
 
 	static int num(Object o) {
-		if (o instanceof Number) return ((Number) o).intValue();
-		try {
-			return o == null ? 0 : Integer.parseInt(o.toString().trim());
-		} catch (NumberFormatException e) {
-			return 0;
-		}
+		return o instanceof Number ? ((Number) o).intValue() : parse(str(o), 0);
 	}
 
 	static String str(Object o) {
 		return o == null ? "" : o.toString();
 	}
 
-	private static int intParam(Map<String, String> p, String key, int def) {
+	private static int parse(String s, int def) {
 		try {
-			return Integer.parseInt(p.get(key).trim());
+			return Integer.parseInt(s.trim());
 		} catch (RuntimeException e) {
 			return def;
 		}
+	}
+
+	private static int intParam(Map<String, String> p, String key, int def) {
+		return parse(str(p.get(key)), def);
 	}
 
 	/** A JSON object from key, value pairs, in that order. */
@@ -167,7 +166,7 @@ final class Market {
 	}
 
 	private int likes(Map<String, Object> a) {
-		return num(a.get("likes")) + (int) ratingsOf(a).stream().filter(r -> num(r.get("res")) > 0).count();
+		return num(a.get("likes")) + (int) ratingsOf(a).stream().filter(r -> num(r.get("comRes")) > 0).count();
 	}
 
 	private int rateNum(Map<String, Object> a) {
@@ -205,52 +204,28 @@ final class Market {
 		double mb = num(a.get("size")) / 1048576.0;
 		String newest = apps.values().stream().map(b -> str(b.get("updated"))).max(String::compareTo).orElse("");
 		String author = str(a.get("author"));
-		Map<String, Object> j = new LinkedHashMap<>();
-		j.put("id", id);
-		j.put("appsName", a.get("name"));
-		j.put("appsAuthor", author);
-		j.put("appsPrice", price == 0 ? "Free" : String.format(Locale.US, "$%.2f", price));
-		j.put("appsVersion", a.get("version"));
-		j.put("appsIconURL", IMG + "icon_" + id + ".png");
-		j.put("appsShortDescription", a.get("short"));
-		j.put("appsDescription", a.get("description"));
-		j.put("appsDownloadURL", APK + pkg + ".apk");
-		j.put("appsInterName", pkg);
-		j.put("appsInterVersion", a.get("versionCode"));
-		j.put("likeNum", likes(a));
-		j.put("rateNum", rateNum(a));
-		j.put("signature", a.get("signature"));
-		j.put("appsFilesize", mb < 1 ? String.format(Locale.US, "%d KB", Math.round(mb * 1024)) : String.format(Locale.US, "%.1f MB", mb));
-		j.put("appsDownloadTimes", String.format(Locale.US, "%,d", downloads(a)));
-		j.put("appsUpdateTime", a.get("updated"));
-		j.put("appsReleaseTime", a.get("released"));
-		j.put("videoURL", "");
-		j.put("minSdkVersion", a.get("minSdk"));
-		j.put("source", 0);
 		List<String> shots = new ArrayList<>(), pics = new ArrayList<>();
 		for (int k = 1; k <= num(a.get("screenshots")); k++) {
 			shots.add(IMG + "shot_" + id + "_" + k + ".png");
 			pics.add(IMG + "pic_" + id + "_" + k + ".png");
 		}
-		j.put("appsScreenshotURL", shots);
-		j.put("appsSmallPicURL", pics);
-		j.put("topDeveloper", apps.values().stream().filter(b -> author.equals(b.get("author"))).count() >= 4 ? 1 : 0);
-		Map<String, Object> honor = new LinkedHashMap<>();
-		honor.put("editorPick", num(a.get("editorPick")));
-		honor.put("featuredPick", featuredApps.contains(id) ? 1 : 0);
-		honor.put("top", rank(a, false) <= 3 ? 1 : 0);
-		honor.put("download", downloads(a) >= 1_000_000 ? 1 : 0);
-		j.put("honor", honor);
-		j.put("categoryId", a.get("category"));
-		j.put("categoryName", categories.get(num(a.get("category"))).get("name"));
-		j.put("isAds", "0");
-		j.put("url", "");
-		j.put("from", "Beldavia Store");
-		j.put("country", a.get("country"));
-		j.put("downloadsIn24hs", String.valueOf(a.get("downloads24h")));
-		j.put("isNew", ChronoUnit.DAYS.between(LocalDate.parse(str(a.get("updated"))), LocalDate.parse(newest)) <= 14 ? "1" : "0");
-		j.put("topReason", "");
-		return j;
+		Map<String, Object> honor = obj("editorPick", num(a.get("editorPick")), "featuredPick", featuredApps.contains(id) ? 1 : 0,
+				"top", rank(a, false) <= 3 ? 1 : 0, "download", downloads(a) >= 1_000_000 ? 1 : 0);
+		return obj("id", id, "appsName", a.get("name"), "appsAuthor", author,
+				"appsPrice", price == 0 ? "Free" : String.format(Locale.US, "$%.2f", price), "appsVersion", a.get("version"),
+				"appsIconURL", IMG + "icon_" + id + ".png", "appsShortDescription", a.get("short"), "appsDescription", a.get("description"),
+				"appsDownloadURL", APK + pkg + ".apk", "appsInterName", pkg, "appsInterVersion", a.get("versionCode"),
+				"likeNum", likes(a), "rateNum", rateNum(a), "signature", a.get("signature"),
+				"appsFilesize", mb < 1 ? String.format(Locale.US, "%d KB", Math.round(mb * 1024)) : String.format(Locale.US, "%.1f MB", mb),
+				"appsDownloadTimes", String.format(Locale.US, "%,d", downloads(a)), "appsUpdateTime", a.get("updated"),
+				"appsReleaseTime", a.get("released"), "videoURL", "", "minSdkVersion", a.get("minSdk"), "source", 0,
+				"appsScreenshotURL", shots, "appsSmallPicURL", pics, "honor", honor,
+				"topDeveloper", apps.values().stream().filter(b -> author.equals(b.get("author"))).count() >= 4 ? 1 : 0,
+				"categoryId", a.get("category"), "categoryName", categories.get(num(a.get("category"))).get("name"),
+				// the list extras (toFullAppList, toNewAppList, toTopAppList, parseAppList)
+				"isAds", "0", "url", "", "from", "Beldavia Store", "country", a.get("country"),
+				"downloadsIn24hs", String.valueOf(a.get("downloads24h")), "topReason", "",
+				"isNew", ChronoUnit.DAYS.between(LocalDate.parse(str(a.get("updated"))), LocalDate.parse(newest)) <= 14 ? "1" : "0");
 	}
 
 	private List<Map<String, Object>> appsJson(List<?> ids) {
@@ -337,32 +312,19 @@ final class Market {
 	}
 
 	// ---- featured, zones, lists ----
+	/** {"app"|"topic"|"group"|"extra": id} opens that target, {"url"|"pager"|"festival": link} a link, {} all featured. */
 	private Map<String, Object> featuredItem(Map<String, Object> it, int fallbackId) {
-		String title = str(it.get("title")), link = "", photo = IMG + "banner_" + fallbackId + ".png";
-		int id = fallbackId, type;
-		if (it.containsKey("app")) {
-			Map<String, Object> a = app(it.get("app"));
-			id = id(a); type = 1; link = "" + id; title = title.isEmpty() ? str(a.get("name")) : title;
-			photo = IMG + "banner_app" + id + ".png";
-		} else if (it.containsKey("topic")) {
-			id = num(it.get("topic")); type = 2; link = "" + id; title = title.isEmpty() ? str(topics.get(id).get("name")) : title;
-			photo = IMG + "topic_" + id + ".png";
-		} else if (it.containsKey("group")) {
-			id = num(it.get("group")); type = 3; link = "" + id; title = title.isEmpty() ? str(groups.get(id).get("title")) : title;
-			photo = IMG + "group_" + id + ".png";
-		} else if (it.containsKey("extra")) {
-			id = num(it.get("extra")); type = 7; link = "" + id; title = title.isEmpty() ? str(extras.get(id).get("title")) : title;
-			photo = IMG + "extra_" + id + ".png";
-		} else if (it.containsKey("url")) {
-			type = 4; link = str(it.get("url"));
-		} else if (it.containsKey("pager")) {
-			type = 6; link = str(it.get("pager"));
-		} else if (it.containsKey("festival")) {
-			type = 10; link = str(it.get("festival"));
-		} else {
-			type = 8;
+		Map<String, Map<Integer, Map<String, Object>>> targets = Map.of("app", apps, "topic", topics, "group", groups, "extra", extras);
+		Map<String, Integer> types = Map.of("app", 1, "topic", 2, "group", 3, "extra", 7, "url", 4, "pager", 6, "festival", 10);
+		for (String key : types.keySet()) {
+			if (!it.containsKey(key)) continue;
+			Map<String, Object> target = targets.containsKey(key) ? targets.get(key).get(num(it.get(key))) : null;
+			int id = target != null ? num(target.get("id")) : fallbackId;
+			String title = it.containsKey("title") ? str(it.get("title")) : str(target.getOrDefault("name", target.get("title")));
+			return obj("id", id, "title", title, "link", target != null ? "" + id : str(it.get(key)), "linkType", types.get(key),
+					"photo", IMG + (target != null ? key + "_" + id : "banner_" + fallbackId) + ".png");
 		}
-		return obj("id", id, "title", title, "link", link, "linkType", type, "photo", photo);
+		return obj("id", fallbackId, "title", str(it.get("title")), "link", "", "linkType", 8, "photo", IMG + "banner_" + fallbackId + ".png");
 	}
 
 	private Map<String, Object> featured(Map<String, String> p) {
@@ -524,16 +486,12 @@ final class Market {
 		Map<String, Object> t = topics.get(intParam(p, "topicID", -1));
 		if (t == null) return fail("no such topic");
 		List<Map<String, Object>> l = appsJson(list(t.get("apps")));
-		for (Map<String, Object> j : l) {
-			j.put("topicAppsName", j.get("appsName"));
-			j.put("topicAppsIconURL", j.get("appsIconURL"));
-			j.put("topicAppsPrice", j.get("appsPrice"));
-			j.put("topicAppsDescription", j.get("appsShortDescription"));
-		}
+		for (Map<String, Object> j : l)
+			for (String k : List.of("Name", "IconURL", "Price", "Description"))
+				j.put("topicApps" + k, j.get(k.equals("Description") ? "appsShortDescription" : "apps" + k));
 		Map<String, Object> r = ok();
-		Map<String, Object> tj = topicJson(t);
-		tj.remove("topicID");
-		r.putAll(tj);
+		r.putAll(topicJson(t));
+		r.remove("topicID");
 		return paged(r, l, p, "appList");
 	}
 
@@ -558,13 +516,8 @@ final class Market {
 			l.add(obj("comBy", c.get(0), "comBody", c.get(1), "comTime", c.get(2), "comRes", c.get(3)));
 		}
 		l.sort(Comparator.comparingLong((Map<String, Object> c) -> -((Number) c.get("comTime")).longValue()));
-		List<Object> out = new ArrayList<>();
-		for (Map<String, Object> c : l) {
-			Map<String, Object> j = new LinkedHashMap<>(c);
-			j.remove("uid");
-			out.add(j);
-		}
-		return paged(ok(), out, p, "commentList");
+		return paged(ok(), l.stream().map(c -> obj("comBy", c.get("comBy"), "comBody", c.get("comBody"), "comTime", c.get("comTime"),
+				"comRes", c.get("comRes"))).collect(Collectors.toList()), p, "commentList");
 	}
 
 	/** One rating per user and app (a new one replaces the old); rating > 0 counts as a like. */
@@ -596,24 +549,15 @@ final class Market {
 			for (String w : kw.split("\\s+")) if (!text.contains(w)) return false;
 			return true;
 		}).collect(Collectors.toList());
-		Comparator<Map<String, Object>> order;
-		switch (intParam(p, "sort", 0)) {
-		case 1: order = byNew(); break;
-		case 2: order = Comparator.comparing((Map<String, Object> a) -> str(a.get("name"))); break;
-		case 3: order = Comparator.comparing((Map<String, Object> a) -> str(a.get("name"))).reversed(); break;
-		default: order = byDownloads();
-		}
-		hits.sort(order);
-		Map<String, Object> r = ok();
-		r.put("keyword", kw);
-		r.put("resultsCount", hits.size());
+		// sort 0: most downloaded, 1: newest, 2: A-Z, 3: Z-A
+		Comparator<Map<String, Object>> byName = Comparator.comparing((Map<String, Object> a) -> str(a.get("name")));
+		hits.sort(List.of(byDownloads(), byNew(), byName, byName.reversed()).get(Math.floorMod(intParam(p, "sort", 0), 4)));
 		Map<String, Object> page = paged(new LinkedHashMap<>(), appsJson(hits), p, "list");
-		r.put("pagesCount", page.get("pagesCount"));
-		r.put("searchResult", Json.write(page.get("list")));
 		List<Map<String, Object>> rec = select(p.getOrDefault("categoryId", "0"));
 		rec.sort(byDownloads());
-		r.put("recommandList", Json.write(hits.isEmpty() ? appsJson(rec.subList(0, Math.min(5, rec.size()))) : List.of()));
-		return r;
+		// both lists go as JSON text; the recommended apps fill the page when nothing matched
+		return ok("keyword", kw, "resultsCount", hits.size(), "pagesCount", page.get("pagesCount"), "searchResult", Json.write(page.get("list")),
+				"recommandList", Json.write(hits.isEmpty() ? appsJson(rec.subList(0, Math.min(5, rec.size()))) : List.of()));
 	}
 
 	private Map<String, Object> suggestions(Map<String, String> p) {
@@ -630,12 +574,8 @@ final class Market {
 
 	// ---- update centre ----
 	private Map<String, Object> myApps(Map<String, String> p) {
-		List<Object> installed;
-		try {
-			installed = list(Json.parse(str(p.get("appList"))));
-		} catch (RuntimeException e) {
-			return fail("appList is not a JSON array");
-		}
+		List<Object> installed = parseList(p.get("appList"));
+		if (installed == null) return fail("appList is not a JSON array");
 		List<Object> updates = new ArrayList<>();
 		for (Object o : installed) {
 			Map<String, Object> a = byPkg.get(str(map(o).get("interName")));
@@ -669,31 +609,24 @@ final class Market {
 	}
 
 	private Map<String, Object> initConfig(Map<String, String> p) {
-		Map<String, Object> r = ok();
 		Map<String, Object> lp = new LinkedHashMap<>(map(config.get("launcherPage")));
 		lp.put("url", IMG + lp.remove("image") + ".png");
-		r.put("launcherPage", lp);
-		r.put("festivalPage", config.get("festivalPage"));
 		Map<String, Object> fest = new LinkedHashMap<>(map(config.get("festival")));
 		fest.put("gifUrl", IMG + fest.get("title"));
-		r.put("festival", fest);
 		Map<String, Object> mqtt = new LinkedHashMap<>(map(config.get("mqtt")));
 		mqtt.remove("topics");
-		r.put("mqtt", mqtt);
-		r.put("adsOnExit", !list(config.get("exitAds")).isEmpty());
-		r.put("searchAd", appItem(config.get("searchAd")));
-		r.put("appItem", appItem(config.get("appItem")));
+		// profile: the client update (city = APK address, empty when the caller's version code is not lower than level)
 		Map<String, Object> prof = new LinkedHashMap<>(map(config.get("profile")));
-		String client = str(config.get("clientPackage"));
 		boolean newer = intParam(p, "screenSize", 0) < num(prof.get("level"));
-		prof.put("city", newer ? APK + client + ".apk" : "");
+		prof.put("city", newer ? APK + config.get("clientPackage") + ".apk" : "");
 		prof.put("avatar", IMG + "icon_client.png");
 		prof.put("updateUrl", WWW + "client/update.html");
-		r.put("profile", prof);
-		r.put("accountInfo", obj("locale", IMG + "theme_background.png", "email", IMG + "theme_title.png", "token", IMG + "theme_logo.png",
-				"name", IMG + "theme_share.png", "avatarUrl", IMG + "theme_search.png"));
-		r.put("doEvil", config.get("doEvil"));
-		return r;
+		return ok("launcherPage", lp, "festivalPage", config.get("festivalPage"), "festival", fest, "mqtt", mqtt,
+				"adsOnExit", !list(config.get("exitAds")).isEmpty(), "searchAd", appItem(config.get("searchAd")),
+				"appItem", appItem(config.get("appItem")), "profile", prof, "doEvil", config.get("doEvil"),
+				// action bar theme images, under the AccountInfo fields the theme code reads
+				"accountInfo", obj("locale", IMG + "theme_background.png", "email", IMG + "theme_title.png", "token", IMG + "theme_logo.png",
+						"name", IMG + "theme_share.png", "avatarUrl", IMG + "theme_search.png"));
 	}
 
 	private Map<String, Object> adsOnExit() {
@@ -709,27 +642,16 @@ final class Market {
 	/** Catalog codes; else market://details?id=PKG shows that app (type 2) and a web address opens it (type 4). */
 	private Map<String, Object> barcode(Map<String, String> p) {
 		String uri = str(p.get("uri")).trim();
-		Map<String, Object> r = ok();
 		for (Object o : list(cat.get("barcodes"))) {
-			if (!uri.equals(map(o).get("code"))) continue;
-			r.put("type", map(o).get("type"));
-			if (map(o).containsKey("app")) r.put("appDetails", appJson(app(map(o).get("app"))));
-			else r.put("url", map(o).get("url"));
-			return r;
+			Map<String, Object> c = map(o);
+			if (uri.equals(c.get("code")))
+				return c.containsKey("app") ? ok("type", c.get("type"), "appDetails", appJson(app(c.get("app")))) : ok("type", c.get("type"), "url", c.get("url"));
 		}
 		if (uri.startsWith("market://details?id=")) {
 			Map<String, Object> a = byPkg.get(uri.substring(20).split("&")[0]);
-			if (a == null) return fail("unknown package");
-			r.put("type", 2);
-			r.put("appDetails", appJson(a));
-			return r;
+			return a == null ? fail("unknown package") : ok("type", 2, "appDetails", appJson(a));
 		}
-		if (uri.startsWith("http://") || uri.startsWith("https://")) {
-			r.put("type", 4);
-			r.put("url", uri);
-			return r;
-		}
-		return fail("unknown code");
+		return uri.matches("https?://.+") ? ok("type", 4, "url", uri) : fail("unknown code");
 	}
 
 	/** The ad host's custom.php: a banner for one of the configured apps, picked by the request. */
@@ -759,16 +681,11 @@ final class Market {
 	/** state 100: registered; 200: the nickname belongs to another account; 0: no account. */
 	private Map<String, Object> register(Map<String, String> p) {
 		String account = str(p.get("account")).trim(), nick = str(p.get("nickName")).trim();
-		Map<String, Object> r = ok();
-		if (account.isEmpty() || account.equals("null")) {
-			r.put("state", 0);
-		} else if (!nick.isEmpty() && users.entrySet().stream().anyMatch(e -> !e.getKey().equals(account) && nick.equalsIgnoreCase(e.getValue().get("nickName")))) {
-			r.put("state", 200);
-		} else {
-			users.put(account, new LinkedHashMap<>(p));
-			r.put("state", 100);
-		}
-		return r;
+		if (account.isEmpty() || account.equals("null")) return ok("state", 0);
+		if (!nick.isEmpty() && users.entrySet().stream().anyMatch(e -> !e.getKey().equals(account) && nick.equalsIgnoreCase(e.getValue().get("nickName"))))
+			return ok("state", 200);
+		users.put(account, new LinkedHashMap<>(p));
+		return ok("state", 100);
 	}
 
 	private Map<String, Object> install(Map<String, String> p) {
@@ -806,14 +723,17 @@ final class Market {
 	}
 
 	private Map<String, Object> analytics(Map<String, String> p) {
-		Object events;
+		List<Object> events = parseList(p.get("data"));
+		return events == null ? fail("data is not a JSON array") : ok("received", events.size());
+	}
+
+	private static List<Object> parseList(String json) {
 		try {
-			events = Json.parse(str(p.get("data")));
+			Object o = Json.parse(str(json));
+			return o instanceof List ? (List<Object>) o : null;
 		} catch (RuntimeException e) {
-			return fail("data is not JSON");
+			return null;
 		}
-		if (!(events instanceof List)) return fail("data is not a JSON array");
-		return ok("received", list(events).size());
 	}
 
 }

@@ -145,11 +145,13 @@ public final class StoreServer {
 		return l.isEmpty() ? null : l.get(l.size() - 1);
 	}
 
-	/** Waits up to timeoutMs until at least n calls of that method arrived; for the app's background posts. */
+	/**
+	 * Waits up to timeoutMs until at least n calls of that method arrived; for the app's background posts.
+	 * It counts its sleeps rather than reading the clock, which Robolectric's instrumentation may freeze.
+	 */
 	public boolean await(String method, int n, long timeoutMs) throws InterruptedException {
-		long end = System.nanoTime() + timeoutMs * 1_000_000L;
-		while (count(method) < n) {
-			if (System.nanoTime() > end) return false;
+		for (long waited = 0; count(method) < n; waited += 20) {
+			if (waited >= timeoutMs) return false;
 			Thread.sleep(20);
 		}
 		return true;
@@ -174,7 +176,7 @@ public final class StoreServer {
 			String path = ex.getRequestURI().getPath();
 			Map<String, String> query = form(ex.getRequestURI().getRawQuery());
 			Map<String, String> form = form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-			if (path.equals("/market") || path.endsWith("/market")) {
+			if (path.endsWith("/market")) {
 				String method = form.getOrDefault("method", query.getOrDefault("method", ""));
 				Map<String, String> params = new LinkedHashMap<>();
 				Map<String, Object> answer;
@@ -216,12 +218,7 @@ public final class StoreServer {
 	}
 
 	private static void record(List<Map<String, Object>> calls, String host, String path, String method, Map<String, String> params) {
-		Map<String, Object> c = new LinkedHashMap<>();
-		c.put("host", host);
-		c.put("path", path);
-		c.put("method", method);
-		c.put("params", Collections.unmodifiableMap(new LinkedHashMap<>(params)));
-		calls.add(c);
+		calls.add(Market.obj("host", host, "path", path, "method", method, "params", Collections.unmodifiableMap(new LinkedHashMap<>(params))));
 	}
 
 	private static Map<String, String> form(String s) {

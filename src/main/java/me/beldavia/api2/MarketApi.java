@@ -1237,8 +1237,8 @@ public final class MarketApi {
 
 	public static boolean postAnalyticsData(String events) {
 		try {
-			final ApiClient api = new ApiClient("http://api2.market.example/market", "upload_analytics");
-			api.putParam("events", events);
+			final ApiClient api = new ApiClient("http://api2.market.example/market", "post_analytics_data");
+			api.putParam("data", events);
 			api.executeDefault();
 			final String responseBody = api.getResponseBody();
 			return responseBody != null && new JsonObject(responseBody).optInt("success") == 1;

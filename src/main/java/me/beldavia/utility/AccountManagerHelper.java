@@ -30,6 +30,10 @@ public class AccountManagerHelper {
 
 	}
 
+	public static String getAccountName(Context context) {
+		return getFirstAccountName(context);
+	}
+
 	/**
 	 * Get Account Names, or null on failure
 	 */

@@ -12,7 +12,7 @@ import android.net.Uri;
 import me.beldavia.android.download.AppsStatusProvider;
 import me.beldavia.android.download.DownloadController;
 import me.beldavia.android.download.DownloadRequest;
-import me.beldavia.android.download.DownloadsTable;
+import me.beldavia.android.download.DownloadUris;
 
 public final class AppDownloadManager {
     public static AppDownloadManager instance = new AppDownloadManager();
@@ -104,6 +104,11 @@ public final class AppDownloadManager {
         return cursor;
     }
 
+    public static Cursor queryAppsStatus(Context context)
+    {
+        return queryAllStatuses(context);
+    }
+
     public static void updateStatus(Context context, String packageName, int status)
     {
         AppsStatusProvider.statusMap.put(packageName, status);
@@ -173,7 +178,7 @@ public final class AppDownloadManager {
                         context.getContentResolver().update(AppsStatusProvider.getContentUri(context), contentvalues, s, args);
                         ContentValues contentvalues1 = new ContentValues();
                         contentvalues1.put("control", Integer.valueOf(1));
-                        context.getContentResolver().update(DownloadsTable.getContentUri(context), contentvalues1, "_id='" + k + "'", null);
+                        context.getContentResolver().update(DownloadUris.getMyDownloadsUri(context), contentvalues1, "_id='" + k + "'", null);
                     }
                     return;
                 }
@@ -208,7 +213,7 @@ public final class AppDownloadManager {
                         context.getContentResolver().update(AppsStatusProvider.getContentUri(context), contentvalues, s, args);
                         ContentValues contentvalues1 = new ContentValues();
                         contentvalues1.put("control", Integer.valueOf(0));
-                        context.getContentResolver().update(DownloadsTable.getContentUri(context), contentvalues1, "_id='" + k + "'", null);
+                        context.getContentResolver().update(DownloadUris.getMyDownloadsUri(context), contentvalues1, "_id='" + k + "'", null);
                     }
                     return;
                 }
@@ -330,11 +335,11 @@ public final class AppDownloadManager {
                         }
                         case 100:
                         case 200:
-                            showToast(context, context.getString(me.beldavia.client.R.string.update_state_waitting_to_start_download));
+                            showToast(context, context.getString(me.beldavia.lite.android.R.string.update_state_waitting_to_start_download));
                             break;
                         case 300:
                         case 400:
-                            showToast(context, context.getString(me.beldavia.client.R.string.update_install));
+                            showToast(context, context.getString(me.beldavia.lite.android.R.string.update_install));
                             break;
                         case 500: {
                             long downloadId = startDownload(context, appName, url);
@@ -351,7 +356,7 @@ public final class AppDownloadManager {
                             break;
                         }
                         case 600:
-                            showToast(context, context.getString(me.beldavia.client.R.string.update_install));
+                            showToast(context, context.getString(me.beldavia.lite.android.R.string.update_install));
                             break;
                         case 700: {
                             long downloadId = startDownload(context, appName, url);
@@ -459,7 +464,7 @@ public final class AppDownloadManager {
                             AppsStatusProvider.statusMap.remove(packageName);
                             context.getContentResolver().delete(AppsStatusProvider.getContentUri(context), s, args);
                         }
-                        context.getContentResolver().delete(DownloadsTable.getContentUri(context), "_id='" + j + "'", null);
+                        context.getContentResolver().delete(DownloadUris.getMyDownloadsUri(context), "_id='" + j + "'", null);
                     }
                 } finally {
                     cursor.close();

@@ -141,7 +141,7 @@ public final class AppEnvironment {
             Intent notificationIntent = new Intent(context.getApplicationContext(), MainPagerActivity.class);
             notificationIntent.putExtra("DEFAULT_PAGE", 1);
             PendingIntent contentIntent = PendingIntent.getActivity(context.getApplicationContext(), 0, notificationIntent, 0);
-            notification.setLatestEventInfo(context, title, message, contentIntent);
+            notification = new Notification.Builder(context).setSmallIcon(notification.icon).setTicker(notification.tickerText).setWhen(notification.when).setContentTitle(title).setContentText(message).setContentIntent(contentIntent).build();
 
             // keep this notification from being cleared by the user
             notification.flags = Notification.FLAG_NO_CLEAR;

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
-import me.beldavia.api.MarketApi;
+import me.beldavia.api2.MarketApi;
 import me.beldavia.lite.android.push.PushService;
-import me.beldavia.model.ClientInfo;
+import me.beldavia.model.Metadata;
 
 /**
  * Runs off the calling thread and starts the push service only when the server returns client
@@ -20,13 +20,13 @@ final class ClientInfoTask implements Runnable {
     }
 
     public final void run() {
-        ClientInfo clientinfo = MarketApi.getMqttSwitch(AppEnvironment.countryCode);
+        Metadata clientinfo = MarketApi.getMqttSwitch(AppEnvironment.countryCode);
 
         if (clientinfo != null) {
             String[] topics = MarketApi.getMqttTopics();
-            // A missing or empty topic list leaves clientinfo.topics as received.
+            // A missing or empty topic list leaves the topics (screenshots) as received.
             if (topics != null && topics.length > 0) {
-                clientinfo.topics = topics;
+                clientinfo.screenshots = topics;
             }
             String ANDROID_ID = Settings.Secure.getString(AppEnvironment.application.getContentResolver(), "android_id");
             // Falls back to the telephony device id; if that lookup throws, the value set just
@@ -40,7 +40,7 @@ final class ClientInfoTask implements Runnable {
                 } catch (Exception e) {
                 }
             }
-            clientinfo.deviceId = ANDROID_ID;
+            clientinfo.icon = ANDROID_ID;
             PushService.start(AppEnvironment.application, clientinfo);
         }
     }

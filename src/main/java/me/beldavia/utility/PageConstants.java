@@ -149,6 +149,14 @@ public final class PageConstants {
 
     public static int code4090 = 4090;
 
+    /**
+     * Clicks on the app detail screen (its other events are code4033 to code4040): a screenshot,
+     * a related app, a related topic.
+     */
+    public static int SCREENSHOT_CLICK = code4038;
+    public static int relatedAppClickCode = code4041;
+    public static int relatedTopicClickCode = code4042;
+
     /*********************************************************************** STATISTIC PAGES NAME */
     // top
     public static String mainPageName = "Main";

@@ -234,6 +234,10 @@ public final class SystemUtils {
         return imgLoader;
     }
 
+    public static ImageLoader getImageLoader(Context context, int stub_id) {
+        return createImageLoader(context, stub_id);
+    }
+
     public static Pair getDeviceUuid(Context context) {
         SharedPreferences pref = context.getSharedPreferences("BELDAVIA", Activity.MODE_PRIVATE);
         String uuid = pref.getString("GUID", "");
@@ -505,6 +509,13 @@ public final class SystemUtils {
             e.printStackTrace();
         }
         return versionNum;
+    }
+
+    /**
+     * The version code, as text, that the client reports to the server.
+     */
+    public static String getClientVersion(Context ctx) {
+        return String.valueOf(getVersionCode(ctx));
     }
 
     private static String generateDeviceUuid(Context context) {

@@ -111,6 +111,18 @@ public final class ImageCache {
         return diskCache;
     }
 
+    /**
+     * Opens the shared disk cache in the named directory, unless it is open already, and loads
+     * what is on disk.
+     */
+    public static void init(Context context, String directoryName) {
+        if (diskCache == null) {
+            diskCache = ImageDiskCache.open(context,
+                    ImageDiskCache.getCacheFile(context, directoryName));
+        }
+        diskCache.scanDirectory();
+    }
+
     private static void ensureDiskCache(Context context) {
         // Created once, so the first context passed decides the directory.
         if (diskCache == null) {
@@ -134,6 +146,17 @@ public final class ImageCache {
         }
 
         return null;
+    }
+
+    public final Bitmap get(String url) {
+        return getBitmap(url);
+    }
+
+    /**
+     * @Desc: Remove all elements from the memory cache.
+     */
+    public final void clear() {
+        clearMemory();
     }
 
     /**

@@ -102,7 +102,7 @@ public class AppBriefActivity extends Activity
 		findViewById(R.id.btn_download).setOnClickListener(new AppBriefDownloadClickListener(this));
 		
 		// Get method cache data.
-		this.app = (AppBeanProto.AppBean) CacheManager.load(AppBeanProto.AppBean.class, -1L, 
+		this.app = (AppBeanProto.AppBean) CacheManager.getFresh(AppBeanProto.AppBean.class, -1L, 
 				"get_app_details", 
 				new String[]{String.valueOf(intent.getIntExtra("id", 0))});
 

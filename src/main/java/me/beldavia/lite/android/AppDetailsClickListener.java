@@ -6,7 +6,7 @@ import me.beldavia.protobuf.AppListItemBeanProto.AppListItemBean;
 
 /**
  * Click on one landscape slot. It makes the same other-market check as the portrait item click,
- * else calls openBeldaViaBean with the bean id.
+ * else calls openAppDetails with the bean id.
  */
 final class AppDetailsClickListener implements View.OnClickListener {
 	
@@ -20,10 +20,10 @@ final class AppDetailsClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		if(adapter.activity.checkOtherMarketBeanStatus(appItem)) {
-			adapter.activity.startOtherMarketBean(appItem);
+		if(SearchResultActivity.hasOpenUrl(appItem)) {
+			adapter.activity.openApp(appItem);
 		} else {
-			adapter.activity.openBeldaViaBean(appItem.getId());
+			adapter.activity.openAppDetails(appItem.getId());
 		}
 	}
 }

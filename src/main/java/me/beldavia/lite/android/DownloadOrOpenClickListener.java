@@ -5,7 +5,7 @@ import android.view.View;
 import me.beldavia.protobuf.AppListItemBeanProto.AppListItemBean;
 
 /**
- * Default status action. Items accepted by checkOtherMarketBeanStatus go to startOtherMarketBean,
+ * Default status action. Items accepted by hasOpenUrl go to openApp,
  * and all others are downloaded through menuHelper.
  */
 final class DownloadOrOpenClickListener implements View.OnClickListener {
@@ -20,8 +20,8 @@ final class DownloadOrOpenClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		if(adapter.activity.checkOtherMarketBeanStatus(appItem)) {
-        	adapter.activity.startOtherMarketBean(appItem);
+		if(SearchResultActivity.hasOpenUrl(appItem)) {
+        	adapter.activity.openApp(appItem);
         } else {
         	adapter.activity.menuHelper.downloadApp(appItem);
         }

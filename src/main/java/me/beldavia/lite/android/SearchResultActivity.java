@@ -383,7 +383,7 @@ public class SearchResultActivity extends BaseListActivity
                 getContentResolver().unregisterContentObserver(contentObserver);
             } else {
                 getContentResolver().registerContentObserver(
-                        AppsStatusProvider.a(this), true, contentObserver);
+                        AppsStatusProvider.getContentUri(this), true, contentObserver);
             }
         }
     }
@@ -401,7 +401,7 @@ public class SearchResultActivity extends BaseListActivity
         if (contentObserver != null) {
             // Registered on every resume. No matching unregister exists in onPause.
             getContentResolver().registerContentObserver(
-                AppsStatusProvider.a(this), true, contentObserver);
+                AppsStatusProvider.getContentUri(this), true, contentObserver);
         }
 
         // active loader

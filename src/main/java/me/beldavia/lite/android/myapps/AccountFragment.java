@@ -94,7 +94,7 @@ public class AccountFragment extends SherlockFragment {
 		account = sp.getString("account", "--");
 		nickName = sp.getString("nick_name", "--");
 		accountType = sp.getInt("account_type", 0);
-		loginManager = ActivityHelper.create2(getActivity());
+		loginManager = ActivityHelper.create(getActivity());
 		
 	}
 

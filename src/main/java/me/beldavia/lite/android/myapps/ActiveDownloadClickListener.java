@@ -29,6 +29,6 @@ final class ActiveDownloadClickListener implements View.OnClickListener {
   public final void onClick(View paramView) {
     // Reload after cancelling so the list shows the changed status.
     adapter.fragment.cancelDownload(appPacakgeName);
-    adapter.fragment.reloadList();
+    adapter.fragment.pendingReload = true;
   }
 }

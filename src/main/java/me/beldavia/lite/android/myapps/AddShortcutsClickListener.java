@@ -3,7 +3,7 @@ package me.beldavia.lite.android.myapps;
 import android.support.v4.app.FragmentActivity;
 import android.widget.CheckBox;
 
-import me.beldavia.lite.android.base.ShortcutHelper;
+import me.beldavia.lite.android.base.ActivityHelper;
 import me.beldavia.model.CheckBoxCallback;
 
 /**
@@ -19,7 +19,7 @@ final class AddShortcutsClickListener implements CheckBoxCallback {
 	@Override
 	public void onCheckBoxBound(CheckBox checkBox) {
 		FragmentActivity context = fragment.getActivity();
-		ShortcutHelper.addShortcuts(context, false);
+		ActivityHelper.showCheckboxDialog(context, false);
 		fragment.tracker.a("settings", "click_item", "add_shortcuts", 1l);
 	}
 	

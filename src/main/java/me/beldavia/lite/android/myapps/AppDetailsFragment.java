@@ -40,7 +40,7 @@ import me.beldavia.lite.android.AppCommentListActivity;
 import me.beldavia.lite.android.AppDetailsFragmentActivity;
 import me.beldavia.lite.android.ApplistDetailActivity;
 import me.beldavia.lite.android.base.AdWhirlManagerBase;
-import me.beldavia.lite.android.base.MenuManager;
+import me.beldavia.lite.android.base.ActivityHelper;
 import me.beldavia.protobuf.AppBeanProto;
 import me.beldavia.protobuf.AppCommentListProto;
 import me.beldavia.protobuf.AppListItemBeanProto;
@@ -57,6 +57,10 @@ public final class AppDetailsFragment extends SherlockFragment
 	 */
 	static int shortDescLines = 6;
 	static int collapsedLines = 6;
+	/**
+	 * The description's line count last posted by the layout listeners as message 1.
+	 */
+	static Integer lineCount;
 	
 	private Button actionButtonA;
 	private Button actionButtonB;
@@ -81,7 +85,7 @@ public final class AppDetailsFragment extends SherlockFragment
 	private ImageView ratingIcon;
 	private LinearLayout stateLayout;
 	
-	MenuManager appOperator;
+	ActivityHelper appOperator;
 	Tracker tracker;
 	
 	private LinearLayout toolLayout;
@@ -299,7 +303,7 @@ public final class AppDetailsFragment extends SherlockFragment
 	static void openRelatedApp(AppDetailsFragment fragment, AppListItemBeanProto.AppListItemBean item)
 	{
 		if(item != null)
-			((AppDetailsFragmentActivity)fragment.getActivity()).openAppDetails(item.getId(), null);
+			((AppDetailsFragmentActivity)fragment.getActivity()).showApp(item.getId(), null);
 	}
 
 	static void openTopic(AppDetailsFragment fragment, TopicBeanProto.TopicBean topic)
@@ -1046,7 +1050,7 @@ public final class AppDetailsFragment extends SherlockFragment
 	{
 		if(appBean != null && appOperator != null)
 		{
-			MenuManager operator = appOperator;
+			ActivityHelper operator = appOperator;
 			appBean.getId();
 			appBean.getAppsName();
 			String pkgName = appBean.getPackageName();
@@ -1075,7 +1079,7 @@ public final class AppDetailsFragment extends SherlockFragment
 			else
 			if(appBean == null)
 			{
-				appLoadTask = new AppDetailsTask(this);
+				appLoadTask = new AppDetailsTask(this, (byte) 0);
 				appLoadTask.startTask();
 			} else
 			{
@@ -1205,7 +1209,7 @@ public final class AppDetailsFragment extends SherlockFragment
 		morePicsText = (TextView)root.findViewById(2131099782);
 		morePicsText.setOnClickListener(new DescriptionToggleClickListener(this));
 		picProgress = (ProgressBar)root.findViewById(2131099736);
-		descContainer.setOnClickListener(new FeaturedClickListenerG(this));
+		descContainer.setOnClickListener(new ScreenshotClickListener2(this));
 		moreDescButton.setOnClickListener(new ScreenshotClickListener2(this));
 		extraContainer = (LinearLayout)root.findViewById(2131099803);
 		footerLayout = (LinearLayout)root.findViewById(2131099965);
@@ -1384,7 +1388,7 @@ public final class AppDetailsFragment extends SherlockFragment
 	{
 		if(appBean != null && appOperator != null)
 		{
-			MenuManager operator = appOperator;
+			ActivityHelper operator = appOperator;
 			appBean.getId();
 			operator.installPackage(appBean.getPackageName());
 			closeDetails();
@@ -1395,7 +1399,7 @@ public final class AppDetailsFragment extends SherlockFragment
 	{
 		if(appBean != null && appOperator != null)
 		{
-			MenuManager operator = appOperator;
+			ActivityHelper operator = appOperator;
 			appBean.getAppsName();
 			operator.launchApp(appBean.getPackageName());
 		}
@@ -1470,7 +1474,7 @@ public final class AppDetailsFragment extends SherlockFragment
 	{
 		if(appBean != null && appOperator != null)
 		{
-			MenuManager operator = appOperator;
+			ActivityHelper operator = appOperator;
 			appBean.getId();
 			String packageName = appBean.getPackageName();
 			appBean.getAppsName();

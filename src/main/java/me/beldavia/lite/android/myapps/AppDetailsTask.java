@@ -9,7 +9,7 @@ import me.beldavia.task.BackgroundTask;
  */
 final class AppDetailsTask extends BackgroundTask
 {
-    me.beldavia.api.request.AppDetailsTask request;
+    me.beldavia.api.AppDetailsTask request;
     final AppDetailsFragment fragment;
 
     private AppDetailsTask(AppDetailsFragment appdetailsfragment)
@@ -43,7 +43,7 @@ final class AppDetailsTask extends BackgroundTask
         // bindApp receives 200 unless a request exists to supply its own code.
         i = 200;
         if(request != null)
-            i = request.fetchAppDetails();
+            i = request.getTotalCount();
         fragment.bindApp(i);
         return;
     }
@@ -53,13 +53,13 @@ final class AppDetailsTask extends BackgroundTask
     {
         if(fragment.appId > 0)
         {
-            request = new me.beldavia.api.request.AppDetailsTask("get_app_details");
+            request = new me.beldavia.api.AppDetailsTask("get_app_details");
             fragment.appBean = (AppBeanProto.AppBean)request.readCache(new String[] {
                 String.valueOf(fragment.appId)
             });
         } else
         {
-            request = new me.beldavia.api.request.AppDetailsTask("get_app_details_by_pkg");
+            request = new me.beldavia.api.AppDetailsTask("get_app_details_by_pkg");
             fragment.appBean = (AppBeanProto.AppBean)request.readCache(new String[] {
                 fragment.appPackage
             });

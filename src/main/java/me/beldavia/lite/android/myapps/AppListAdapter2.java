@@ -28,13 +28,13 @@ public final class AppListAdapter2 extends PagedLoaderAdapter {
 	}
 
 	@Override
-	public final int getTotalCount() {
+	public final int onStart() {
         // Asked of the fragment on every call, not cached.
         return fragment.initViews();
     }
 
 	@Override
-    public final void startLoader(int pageNo) {
+    public final void loadPage(int pageNo) {
 		// initLoader reuses an existing loader for this page id; restartLoader discards it and
 		// loads again.
 		fragment.getLoaderManager().initLoader(pageNo, null, this);
@@ -72,7 +72,7 @@ public final class AppListAdapter2 extends PagedLoaderAdapter {
 	}
 
 	@Override
-    public final void restartLoader(int pageNo) {
+    public final void loadPageData(int pageNo) {
 		fragment.getLoaderManager().restartLoader(pageNo, null, this);
 	}
 

@@ -13,10 +13,10 @@ import me.beldavia.lite.android.base.PagedLoaderAdapter;
 import me.beldavia.protobuf.AppListItemBeanProto.AppListItemBean;
 
 public final class AppListAdapter3 extends PagedLoaderAdapter {
-	final AppListFragment3 owner;
+	final HomeGlobalGameFragment owner;
 	private Activity activity2;
 	
-	public AppListAdapter3(AppListFragment3 owner, Activity context, int size, BaseListFragmentCallback callback) {
+	public AppListAdapter3(HomeGlobalGameFragment owner, Activity context, int size, BaseListFragmentCallback callback) {
 		super(context, size, callback);
     	this.owner = owner;
     	this.activity2 = context;
@@ -24,7 +24,7 @@ public final class AppListAdapter3 extends PagedLoaderAdapter {
 
 	@Override
 	public final int onStart() {
-		return AppListFragment3.columnMode;
+		return HomeGlobalGameFragment.columnMode;
 	}
 
 

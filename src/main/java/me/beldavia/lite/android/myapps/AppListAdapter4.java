@@ -45,7 +45,7 @@ public final class AppListAdapter4 extends PagedLoaderAdapter {
     }
 
     @Override
-    protected View newView() {
+    protected View createItemView() {
         // Inflated with a null parent, so the item root's layout params from the XML are not
         // applied.
         View v = fragment.getLayoutInflater(null).inflate(R.layout.top_app_list_item, null);
@@ -53,7 +53,7 @@ public final class AppListAdapter4 extends PagedLoaderAdapter {
     }
 
     @Override
-    protected void bindView(View view, Object item) {
+    protected void bindItem(View view, Object item) {
         TopAppBeanProto.TopAppBean bean = (TopAppBeanProto.TopAppBean) item;
 
         TopicAppViewHolder holder;
@@ -91,7 +91,7 @@ public final class AppListAdapter4 extends PagedLoaderAdapter {
 
 
     @Override
-    public void reloadPage(int id) {
+    public void loadPageData(int id) {
         //restart
         fragment.getLoaderManager().restartLoader(id, null, this);
     }

@@ -28,12 +28,12 @@ public final class AppListAdapterAlt extends PagedLoaderAdapter {
 	}
 
 	@Override
-	public final int getTotalCount() {
+	public final int onStart() {
         return fragment.initViews();
     }
 
 	@Override
-    public final void startLoader(int pageNo) {
+    public final void loadPage(int pageNo) {
 		// Does nothing while the fragment is not added.
 		if (!fragment.isAdded()) return;
 		fragment.getLoaderManager().initLoader(pageNo, null, this);
@@ -74,7 +74,7 @@ public final class AppListAdapterAlt extends PagedLoaderAdapter {
 	}
 
 	@Override
-    public final void restartLoader(int pageNo) {
+    public final void loadPageData(int pageNo) {
 		fragment.getLoaderManager().restartLoader(pageNo, null, this);
 	}
 

@@ -76,7 +76,7 @@ public abstract class AppListFragment5 extends BaseListFragment {
         getListView().setOnScrollListener(adapter);
 
         // Row selection is routed through AppItemClickListener2, set after construction.
-        adapter.setCallback(new AppItemClickListener2(this));
+        adapter.setItemListener(new AppItemClickListener2(this));
 
     }
 
@@ -85,9 +85,9 @@ public abstract class AppListFragment5 extends BaseListFragment {
         super.onConfigurationChanged(newConfig);
 
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE)
-            adapter.setCacheCount(AdWhirlManagerBase.maxCacheCount);
+            adapter.setColumns(AdWhirlManagerBase.maxCacheCount);
         else
-            adapter.setCacheCount(AdWhirlManagerBase.minCacheCount);
+            adapter.setColumns(AdWhirlManagerBase.minCacheCount);
 
 
         // Redraws so the new cache size takes effect.

@@ -21,9 +21,9 @@ public final class AppListLoader extends ListLoader {
 		List items = null;
 		AppListByPageTask task = new AppListByPageTask("get_global_trends");
 		AppList list = (AppList) task.readCache(new String[]{String.valueOf(trendId)});
-		AppListFragment3.listType = task.getListType();
+		HomeGlobalGameFragment.listType = task.getTotalCount();
 		if (list != null && list.getAppCount() > 0) {
-			AppListFragment3.columnMode  = list.getPagesCount();
+			HomeGlobalGameFragment.columnMode  = list.getPagesCount();
 			items = list.getAppList();
 		}
 		return items;

@@ -22,13 +22,13 @@ public final class AppListLoader2 extends ListLoader {
         TopAppBeanList result = (TopAppBeanList)task.fetch(new String[] { "1", "1", String.valueOf(page) });
         // The total count is stored on every fetch. The page count is reset to 0 when the result
         // is null or has no apps.
-        AppListFragment4.totalCount = task.getTotalCount();
+        AppsTopDownloadsFragment.totalCount = task.getTotalCount();
         List apps = null;
         if ((result != null) && (result.getAppCount() > 0)) {
-            AppListFragment4.pageCount = result.getPagesCount();
+            AppsTopDownloadsFragment.pageCount = result.getPagesCount();
             apps = result.getAppList();
         } else {
-            AppListFragment4.pageCount = 0;
+            AppsTopDownloadsFragment.pageCount = 0;
         }
         // Returns null rather than an empty list when there are no apps.
         return apps;

@@ -20,15 +20,15 @@ public final class AppListLoaderA extends ListLoader {
         final NewAppListTask newtask = NewAppListTask.create();
         // The first argument is the only difference from AppListLoaderB ("2") and AppListLoaderC
         // ("0").
-        final AppListProto.AppList list = (AppListProto.AppList) newtask.fetchNewApps(new String[]{
+        final AppListProto.AppList list = (AppListProto.AppList) newtask.fetch(new String[]{
             "1",
             String.valueOf(this.page)
         });
         // Updated even when the result is null or empty.
-        AppPageFragmentA.totalCount = newtask.getTotalCount();
+        AppsTopNewFragment.totalCount = newtask.getTotalCount();
         List items;
         if (list != null && list.getAppCount() > 0) {
-            AppPageFragmentA.pageCount = list.getPagesCount();
+            AppsTopNewFragment.pageCount = list.getPagesCount();
             items = list.getAppList();
         } else {
             // pageCount is not reset here, so it keeps the value from the last non-empty page.

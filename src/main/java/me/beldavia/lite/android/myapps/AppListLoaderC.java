@@ -20,15 +20,15 @@ public final class AppListLoaderC extends ListLoader {
         final NewAppListTask newtask = NewAppListTask.create();
         // The first argument is the only difference from AppListLoaderA ("1") and AppListLoaderB
         // ("2").
-        final AppListProto.AppList list = (AppListProto.AppList) newtask.fetchNewApps(new String[]{
+        final AppListProto.AppList list = (AppListProto.AppList) newtask.fetch(new String[]{
             "0",
             String.valueOf(this.page)
         });
         // Updated even when the result is null or empty.
-        AppPageFragmentC.totalCount = newtask.getTotalCount();
+        HomeTopNewFragment.totalCount = newtask.getTotalCount();
         List items;
         if (list != null && list.getAppCount() > 0) {
-            AppPageFragmentC.pageCount = list.getPagesCount();
+            HomeTopNewFragment.pageCount = list.getPagesCount();
             items = list.getAppList();
         } else {
             // pageCount is not reset here, so it keeps the value from the last non-empty page.

@@ -20,15 +20,15 @@ public final class AppListLoaderD extends ListLoader {
         final TopRatedListTask newtask = TopRatedListTask.create();
         // The first argument is the only difference from AppListLoaderE ("2") and AppListLoaderF
         // ("0").
-        final AppListProto.AppList list = (AppListProto.AppList) newtask.fetchTopRatedApps(new String[]{
+        final AppListProto.AppList list = (AppListProto.AppList) newtask.fetch(new String[]{
             "1",
             String.valueOf(this.page)
         });
         // Updated even when the result is null or empty.
-        AppPageFragmentD.totalCount = newtask.getTotalCount();
+        AppsTopRatedFragment.totalCount = newtask.getTotalCount();
         List items;
         if (list != null && list.getAppCount() > 0) {
-            AppPageFragmentD.pageCount = list.getPagesCount();
+            AppsTopRatedFragment.pageCount = list.getPagesCount();
             items = list.getAppList();
         } else {
             // pageCount is not reset here, so it keeps the value from the last non-empty page.

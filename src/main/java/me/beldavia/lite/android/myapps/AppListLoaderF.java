@@ -20,15 +20,15 @@ public final class AppListLoaderF extends ListLoader {
     	final TopRatedListTask newtask = TopRatedListTask.create();
         // The first argument is the only difference from AppListLoaderD ("1") and AppListLoaderE
         // ("2").
-        final AppListProto.AppList list = (AppListProto.AppList) newtask.fetchTopRatedApps(new String[]{
+        final AppListProto.AppList list = (AppListProto.AppList) newtask.fetch(new String[]{
             "0",
             String.valueOf(this.page)
         });
         // Updated even when the result is null or empty.
-        AppPageFragmentF.totalCount = newtask.getTotalCount();
+        HomeTopRatedFragment.totalCount = newtask.getTotalCount();
         List items;
         if (list != null && list.getAppCount() > 0) {
-            AppPageFragmentF.pageCount = list.getPagesCount();
+            HomeTopRatedFragment.pageCount = list.getPagesCount();
             items = list.getAppList();
         } else {
             // pageCount is not reset here, so it keeps the value from the last non-empty page.

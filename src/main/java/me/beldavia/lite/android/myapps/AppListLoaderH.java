@@ -20,15 +20,15 @@ public final class AppListLoaderH extends ListLoader {
         final TrendingListTask newtask = TrendingListTask.create();
         // The first argument is the only difference from AppListLoaderG ("1") and AppListLoaderI
         // ("0").
-        final AppListProto.AppList list = (AppListProto.AppList) newtask.fetchTrendingApps(new String[]{
+        final AppListProto.AppList list = (AppListProto.AppList) newtask.fetch(new String[]{
             "2",
             String.valueOf(this.page)
         });
         // Updated even when the result is null or empty.
-        AppPageFragmentH.totalCount = newtask.getTotalCount();
+        GamesTopTrendsFragment.totalCount = newtask.getTotalCount();
         List items;
         if (list != null && list.getAppCount() > 0) {
-            AppPageFragmentH.pageCount = list.getPagesCount();
+            GamesTopTrendsFragment.pageCount = list.getPagesCount();
             items = list.getAppList();
         } else {
             // pageCount is not reset here, so it keeps the value from the last non-empty page.

@@ -157,7 +157,7 @@ public final class AppsUpdateFragment extends BaseListFragment {
     */
    public final void selectItemSilently(int id, String title, String packageName, String url, String fileName, String checksum, int percent, String gversion)
    {
-      helper.startDownload(id, title, packageName, url, fileName, checksum, percent, gversion, 0, true);
+      helper.startInstall(id, title, packageName, url, fileName, checksum, percent, gversion, 0, true);
    }
 	
 	@Override

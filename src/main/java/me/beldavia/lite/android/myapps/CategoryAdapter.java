@@ -31,13 +31,13 @@ public final class CategoryAdapter extends BaseLoaderAdapter {
 	}
 
 	@Override
-	public final int getTotalCount() {
+	public final int onStart() {
 		
-		return fragment.getCount();
+		return fragment.initViews();
 	}
 
 	@Override
-	public final View getView2(int position, View view) {
+	public final View getPageView(int position, View view) {
 		CategoryBean bean = (CategoryBean)getItem(position);
 		// Separator rows are inflated every time and never reuse the passed view.
 		if(bean.getCatergoryId()==0) {
@@ -66,14 +66,14 @@ public final class CategoryAdapter extends BaseLoaderAdapter {
 	}
 
 	@Override
-	public final void startLoader(int id) {
-		// initLoader keeps an existing loader with this id; restartLoader2 discards it and loads
+	public final void loadPage(int id) {
+		// initLoader keeps an existing loader with this id; loadPageData discards it and loads
 		// again.
 		fragment.getLoaderManager().initLoader(id, null, this);
 	}
 
 	@Override
-	public final void restartLoader2(int id) {
+	public final void loadPageData(int id) {
 		fragment.getLoaderManager().restartLoader(id, null, this);
 	}
 
@@ -87,6 +87,6 @@ public final class CategoryAdapter extends BaseLoaderAdapter {
 
 	@Override
 	public final Loader onCreateLoader(int id, Bundle bundle) {
-		return fragment.createLoader(context);
+		return fragment.createLoader(currentPage);
 	}
 }

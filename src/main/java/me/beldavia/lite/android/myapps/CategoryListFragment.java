@@ -100,14 +100,14 @@ public abstract class CategoryListFragment extends me.beldavia.lite.android.base
 
   @Override
   protected final void onRetry() {
-    adapter.reloadAll();
+    adapter.onRefresh();
   }
 
   @Override
   protected final void onLoad() {
     if (adapter != null) {
       // The static release runs only while this fragment still holds an adapter.
-      CategoryAdapter.release();
+      CategoryAdapter.onClear();
     }
   }
 

@@ -23,13 +23,13 @@ public final class CategoryListLoader0 extends ListLoader {
 		// The cache key is the fixed section "0" plus the page. For example, page 1 reads {"0",
 		// "1"}.
 		CategoryListProto.CategoryList categoryList = (CategoryListProto.CategoryList)task.readCache(new String[]{"0", String.valueOf(this.page)});
-		CategoryFragment0.totalCount = task.getTotalCount();
+		HomeCategoriesFragment.totalCount = task.getTotalCount();
 		if(categoryList != null && categoryList.getCategoryCount() > 0) {
-			CategoryFragment0.contentFlag = 1;
+			HomeCategoriesFragment.contentFlag = 1;
 			return categoryList.getCategoryList();
 		} else {
 			// A null or empty read clears the flag and delivers null instead of an empty list.
-			CategoryFragment0.contentFlag = 0;
+			HomeCategoriesFragment.contentFlag = 0;
 			return null;
 		}
 	}

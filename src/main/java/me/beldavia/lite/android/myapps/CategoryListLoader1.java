@@ -23,13 +23,13 @@ public final class CategoryListLoader1 extends ListLoader {
 		// The cache key is the fixed section "1" plus the page. For example, page 2 reads {"1",
 		// "2"}.
 		CategoryListProto.CategoryList categoryList = (CategoryListProto.CategoryList)task.readCache(new String[]{"1", String.valueOf(this.page)});
-		CategoryFragment1.totalCount = task.getTotalCount();
+		AppsCategoriesFragment.totalCount = task.getTotalCount();
 		if(categoryList != null && categoryList.getCategoryCount() > 0) {
-			CategoryFragment1.contentFlag = 1;
+			AppsCategoriesFragment.contentFlag = 1;
 			return categoryList.getCategoryList();
 		} else {
 			// A null or empty read clears the flag and delivers null instead of an empty list.
-			CategoryFragment1.contentFlag = 0;
+			AppsCategoriesFragment.contentFlag = 0;
 			return null;
 		}
 	}

@@ -23,13 +23,13 @@ public final class CategoryListLoader2 extends ListLoader {
 		// The cache key is the fixed section "2" plus the page. For example, page 3 reads {"2",
 		// "3"}.
 		CategoryListProto.CategoryList categoryList = (CategoryListProto.CategoryList)task.readCache(new String[]{"2", String.valueOf(this.page)});
-		CategoryFragment2.totalCount = task.getTotalCount();
+		GamesCategoriesFragment.totalCount = task.getTotalCount();
 		if(categoryList != null && categoryList.getCategoryCount() > 0) {
-			CategoryFragment2.contentFlag = 1;
+			GamesCategoriesFragment.contentFlag = 1;
 			return categoryList.getCategoryList();
 		} else {
 			// A null or empty read clears the flag and delivers null instead of an empty list.
-			CategoryFragment2.contentFlag = 0;
+			GamesCategoriesFragment.contentFlag = 0;
 			return null;
 		}
 	}

@@ -54,11 +54,11 @@ final class CommentListTask extends BackgroundTask
         if(fragment.commentList != null && fragment.commentList.getCommentListCount() > 0)
         {
             fragment.recentComments = fragment.commentList.getCommentListList();
-            if(AppDetailsFragment.isValidComment(fragment.myComment))
+            if(AppDetailsFragment.checkComment(fragment.myComment))
                 fragment.updateCommentList();
             boolean1 = Boolean.valueOf(true);
         } else
-        if(AppDetailsFragment.isValidComment(fragment.myComment))
+        if(AppDetailsFragment.checkComment(fragment.myComment))
         {
             fragment.updateCommentList();
             boolean1 = Boolean.valueOf(true);

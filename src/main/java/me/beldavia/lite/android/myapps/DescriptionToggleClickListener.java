@@ -3,7 +3,8 @@ package me.beldavia.lite.android.myapps;
 import android.view.View;
 
 /**
- * Toggles the screenshots when a gallery exists, otherwise the description.
+ * The "more pictures" text: shows the screenshots in the gallery when the layout has one,
+ * otherwise in the scroll row.
  */
 final class DescriptionToggleClickListener implements View.OnClickListener {
 	final AppDetailsFragment fragment;
@@ -14,7 +15,7 @@ final class DescriptionToggleClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		if (fragment.picGallery != null) fragment.toggleScreenshots();
-	    else fragment.toggleDescription();
+		if (fragment.picGallery != null) AppDetailsFragment.showPicGallery(fragment);
+	    else AppDetailsFragment.showPicScroll(fragment);
 	}
 }

@@ -35,7 +35,7 @@ final class DetailClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View paramView) {
-    adapter.fragment.showDetailPage(this.state, this.title, this.downloadId, this.filePath,
+    adapter.fragment.showActionDialog(this.state, this.title, this.downloadId, this.filePath,
         this.appPacakgeName, this.versionCode, this.fileName);
   }
 }

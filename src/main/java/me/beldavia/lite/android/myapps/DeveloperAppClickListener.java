@@ -24,6 +24,6 @@ final class DeveloperAppClickListener
     public final void onClick(View view)
     {
         adapter.fragment.tracker.sendEvent("app_details", "click_item", "click_dev_app", Long.valueOf(1L));
-        adapter.fragment.openApp(app);
+        AppDetailsFragment.openRelatedApp(adapter.fragment, app);
     }
 }

@@ -156,8 +156,8 @@ final class DownloadCursorAdapter extends me.beldavia.lite.android.base.CursorLi
       Uri url2 = AppsStatusProvider.getContentUri(context);
       String[] projection = new String[] {"package"};
       // Any status other than 100 or 800 counts under the downloaded condition.
-      String selection = (appStatus == 100) ? MyAppsFragment.CURRENT_CONDITION :
-        (appStatus == 800 ? MyAppsFragment.QUEUED_CONDITION : MyAppsFragment.DOWNLOADED_CONDITION);
+      String selection = (appStatus == 100) ? MyAppsFragment.downloadingSelection() :
+        (appStatus == 800 ? MyAppsFragment.pausedSelection() : MyAppsFragment.downloadedSelection());
       
       Cursor cursor2 = cr.query(url2, projection, selection, null, null);
       if (cursor2 != null) {

@@ -139,7 +139,7 @@ final class DownloadProgressHandler extends Handler
         {
             // Line count of the description text
             int i1 = ((Integer)message.obj).intValue();
-            fragment.showError(i1);
+            AppDetailsFragment.setDescriptionLines(fragment, i1);
             break;
         }
 

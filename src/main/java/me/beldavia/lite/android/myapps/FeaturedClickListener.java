@@ -19,11 +19,11 @@ final class FeaturedClickListener implements View.OnClickListener {
 
     /**
      * Passes the fragment, plus the icon and bean captured at construction, to
-     * FeaturedFragment.handleBeanClick.
+     * FeaturedFragment.openFeatured.
      */
     @Override
     public final void onClick(View v) {
-        FeaturedFragment.handleBeanClick(fragment, icon, bean);   
+        FeaturedFragment.openFeatured(fragment, icon, bean);   
     }
     
 }

@@ -26,7 +26,7 @@ final class FeaturedClickListenerA implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// Throws IndexOutOfBoundsException if the list is empty when clicked.
-		fragment.openFeatured(imageView, (FeaturedBeanProto.FeaturedBean) items.get(0));
+		FeaturedFragment.openFeatured(fragment, imageView, (FeaturedBeanProto.FeaturedBean) items.get(0));
 	}
 	
 }

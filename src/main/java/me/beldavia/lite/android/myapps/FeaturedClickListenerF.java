@@ -26,7 +26,7 @@ final class FeaturedClickListenerF implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// Needs at least two items, or the click throws IndexOutOfBoundsException.
-		fragment.openFeatured(imageView, (FeaturedBeanProto.FeaturedBean) items.get(1));
+		FeaturedFragment.openFeatured(fragment, imageView, (FeaturedBeanProto.FeaturedBean) items.get(1));
 	}
 
 }

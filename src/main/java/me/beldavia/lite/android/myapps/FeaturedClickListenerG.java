@@ -26,7 +26,7 @@ final class FeaturedClickListenerG implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// Needs at least three items, or the click throws IndexOutOfBoundsException.
-		fragment.openFeatured(imageView, (FeaturedBeanProto.FeaturedBean) items.get(2));
+		FeaturedFragment.openFeatured(fragment, imageView, (FeaturedBeanProto.FeaturedBean) items.get(2));
 	}
 	
 }

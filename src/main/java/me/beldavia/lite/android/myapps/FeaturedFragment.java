@@ -116,22 +116,22 @@ public abstract class FeaturedFragment
   }
   
   @Override
-  public final String getTitle()
+  public final String getEmptyMessage()
   {
     return getErrorMessage(initViews());
   }
   
   @Override
-  protected final void reloadData()
+  protected final void onRetry()
   {
-    this.adapter.reload();
+    this.adapter.onRefresh();
   }
   
   @Override
-  protected final void releaseData()
+  protected final void onLoad()
   {
     if (this.adapter != null) {
-      FeaturedGroupAdapter.release();
+      FeaturedGroupAdapter.onClear();
     }
   }
   
@@ -216,7 +216,7 @@ public abstract class FeaturedFragment
     // one.
     if (this.adapter != null)
     {
-      FeaturedGroupAdapter.release();
+      FeaturedGroupAdapter.onClear();
       this.adapter = null;
     }
     if (this.container != null)
@@ -339,22 +339,22 @@ public abstract class FeaturedFragment
    */
   static View createTitleView(FeaturedFragment fragment, String title, View convertView)
   {
-    TitleHolder holder;
+    HeaderHolder holder;
     // The view id marks which layout a row was inflated from, so only rows built by this method
     // are reused.
     if ((convertView != null) && (convertView.getId() == 2130903109)) {
-      holder = (TitleHolder)convertView.getTag();
+      holder = (HeaderHolder)convertView.getTag();
     } else {
       holder = null;
     }
     if (holder == null)
     {
-      holder = new TitleHolder();
+      holder = new HeaderHolder();
       convertView = fragment.getActivity().getLayoutInflater().inflate(2130903109, null);
       // Setting the id to the layout value is what lets a later call recognise this row.
       convertView.setId(2130903109);
-      holder.background = convertView.findViewById(2131099850);
-      holder.background.setBackgroundResource(2130837827);
+      holder.root = convertView.findViewById(2131099850);
+      holder.root.setBackgroundResource(2130837827);
       holder.title = (TextView)convertView.findViewById(2131099841);
       convertView.setTag(holder);
     }
@@ -390,14 +390,14 @@ public abstract class FeaturedFragment
     // The list must be non-empty, because the first banner always reads entry 0.
     fragment.loadImage(holder.firstImage, ((FeaturedBeanProto.FeaturedBean)list.get(0)).getPhoto(), 0, false);
     ImageView firstImage = holder.firstImage;
-    holder.firstButton.setOnClickListener(new DoubleBannerFirstClickListener(fragment, firstImage, list));
+    holder.firstButton.setOnClickListener(new FeaturedClickListenerA(fragment, firstImage, list));
     // The second banner shows only when the layout has that slot and the list has at least two
     // entries. It uses the landscape path, so it is reflected.
     if ((holder.secondImage != null) && (list.size() > 1))
     {
       fragment.loadImage(holder.secondImage, ((FeaturedBeanProto.FeaturedBean)list.get(1)).getPhoto(), 0, true);
       ImageView secondImage = holder.secondImage;
-      holder.secondButton.setOnClickListener(new DoubleBannerSecondClickListener(fragment, secondImage, list));
+      holder.secondButton.setOnClickListener(new FeaturedClickListenerB(fragment, secondImage, list));
       // 0 is VISIBLE. The 4 below is INVISIBLE, which keeps the slot's space in the row.
       holder.secondPanel.setVisibility(0);
     }
@@ -431,7 +431,7 @@ public abstract class FeaturedFragment
     }
     fragment.loadImage(holder.firstImage, bean.getPhoto(), 0, false);
     ImageView firstImage = holder.firstImage;
-    holder.firstButton.setOnClickListener(new SingleBannerClickListener(fragment, firstImage, bean));
+    holder.firstButton.setOnClickListener(new FeaturedClickListener(fragment, firstImage, bean));
     return convertView;
   }
   
@@ -471,8 +471,8 @@ public abstract class FeaturedFragment
     if ((list.get(1) != null) && (((FeaturedBeanProto.FeaturedBean)list.get(1)).getPhoto() != null)) {
       fragment.loadImage(secondImage, ((FeaturedBeanProto.FeaturedBean)list.get(1)).getPhoto(), 1, false);
     }
-    holder.firstButton.setOnClickListener(new TripleIconFirstClickListener(fragment, firstImage, list));
-    holder.secondButton.setOnClickListener(new TripleIconSecondClickListener(fragment, secondImage, list));
+    holder.firstButton.setOnClickListener(new FeaturedClickListenerC(fragment, firstImage, list));
+    holder.secondButton.setOnClickListener(new FeaturedClickListenerD(fragment, secondImage, list));
     // The third slot is bound only when the layout has one and the list holds more than two
     // entries.
     if ((holder.thirdButton != null) && (list.size() > 2))
@@ -481,7 +481,7 @@ public abstract class FeaturedFragment
       if ((list.get(2) != null) && (((FeaturedBeanProto.FeaturedBean)list.get(2)).getPhoto() != null)) {
         fragment.loadImage(thirdImage, ((FeaturedBeanProto.FeaturedBean)list.get(2)).getPhoto(), 1, false);
       }
-      holder.thirdButton.setOnClickListener(new TripleIconThirdClickListener(fragment, thirdImage, list));
+      holder.thirdButton.setOnClickListener(new FeaturedClickListenerG(fragment, thirdImage, list));
     }
     return convertView;
   }
@@ -518,8 +518,8 @@ public abstract class FeaturedFragment
     if ((list.get(1) != null) && (((FeaturedBeanProto.FeaturedBean)list.get(1)).getPhoto() != null)) {
       fragment.loadImage(secondImage, ((FeaturedBeanProto.FeaturedBean)list.get(1)).getPhoto(), 1, false);
     }
-    holder.firstButton.setOnClickListener(new DoubleIconFirstClickListener(fragment, firstImage, list));
-    holder.secondButton.setOnClickListener(new DoubleIconSecondClickListener(fragment, firstImage, list));
+    holder.firstButton.setOnClickListener(new FeaturedClickListenerE(fragment, firstImage, list));
+    holder.secondButton.setOnClickListener(new FeaturedClickListenerF(fragment, secondImage, list));
     return convertView;
   }
 }

@@ -31,7 +31,7 @@ final class FeaturedGroupAdapter extends BaseLoaderAdapter {
     private int landscapeCount = 0;
     /**
      * Each key is the row index where a group starts, and the value is true when that row is a
-     * title header. Insertion order matches group order, which getItemView relies on to turn a
+     * title header. Insertion order matches group order, which getPageView relies on to turn a
      * key's rank into a group index.
      */
     private HashMap portraitHeaders = new LinkedHashMap();
@@ -102,7 +102,7 @@ final class FeaturedGroupAdapter extends BaseLoaderAdapter {
         }
 
         // Counts are cached per orientation, and a cached 0 is computed again. countItems also
-        // fills the header map, so getItemView depends on this having run for the current
+        // fills the header map, so getPageView depends on this having run for the current
         // orientation.
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             if (landscapeCount > 0) {
@@ -133,31 +133,32 @@ final class FeaturedGroupAdapter extends BaseLoaderAdapter {
     }
 
     @Override
-    public void onDataLoaded(Loader loader, List list) {
+    public void loadData(Loader loader, List list) {
         groups = list;
-        super.onDataLoaded(loader, list);
+        super.loadData(loader, list);
     }
 
     @Override
-    public void restartLoader(int id) {
+    public void loadPageData(int id) {
         //restart
         owner.getLoaderManager().restartLoader(id, null, this);
     }
 
     @Override
-    public void initLoader(int id) {
+    public void loadPage(int id) {
         //init
         owner.getLoaderManager().initLoader(id, null, this);
     }
 
     @Override
-    public int getLoaderId() {
-        // The fragment's title resource id is used as the loader id.
+    public int onStart() {
+        // The page count: getTitleResId returns the fragment's contentFlag (1 after a non-empty
+        // load, else 0).
         return owner.getTitleResId();
     }
 
     @Override
-    public View getItemView(int position, View convertView) {
+    public View getPageView(int position, View convertView) {
 
         boolean is_landscape = (orientation == Configuration.ORIENTATION_LANDSCAPE) ? true : false;
         HashMap headers;
@@ -187,7 +188,7 @@ final class FeaturedGroupAdapter extends BaseLoaderAdapter {
                     && featuredBeanGroup.getTitle() != null
                     && featuredBeanGroup.getTitle().length() > 0
             ) {
-                return FeaturedFragment.access$700(owner, featuredBeanGroup.getTitle(), convertView);
+                return FeaturedFragment.createTitleView(owner, featuredBeanGroup.getTitle(), convertView);
             }
         }
 
@@ -284,15 +285,15 @@ final class FeaturedGroupAdapter extends BaseLoaderAdapter {
             // a single bean and another for a pair.
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 if (featuredBeans.size() <= 2) {
-                    return FeaturedFragment.access$800(owner, featuredBeans, convertView);
+                    return FeaturedFragment.createDoubleBannerView(owner, featuredBeans, convertView);
                 } else if (featuredBeans.size() > 2) {
-                    return FeaturedFragment.access$1200(owner, featuredBeans, convertView);
+                    return FeaturedFragment.createTripleIconView(owner, featuredBeans, convertView);
                 }
             } else {
                 if (featuredBeans.size() == 1) {
-                    return FeaturedFragment.access$900(owner, (FeaturedBeanProto.FeaturedBean)featuredBeans.get(0), convertView);
+                    return FeaturedFragment.createSingleBannerView(owner, (FeaturedBeanProto.FeaturedBean)featuredBeans.get(0), convertView);
                 } else if (featuredBeans.size() >= 2) {
-                    return FeaturedFragment.access$1300(owner, featuredBeans, convertView);
+                    return FeaturedFragment.createDoubleIconView(owner, featuredBeans, convertView);
                 }
             }
         }

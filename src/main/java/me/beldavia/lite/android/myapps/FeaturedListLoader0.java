@@ -20,11 +20,11 @@ public final class FeaturedListLoader0 extends ListLoader {
 		FeaturedListTask task = FeaturedListTask.create();
 		// The cache key is group "0" plus the screen size string from SystemUtils.
 		FeaturedBeanGroupListProto.FeaturedBeanGroupList featuredList = (FeaturedBeanGroupListProto.FeaturedBeanGroupList)task.readCache(new String[]{"0", SystemUtils.getScreenSize(getContext())});
-		FeaturedFragment0.totalCount = task.getTotalCount();
+		HomeFeaturedFragment.totalCount = task.getTotalCount();
 		if(featuredList != null && featuredList.getFeaturedBeanGroupsCount() > 0) {
-			FeaturedFragment0.contentFlag = 1;
+			HomeFeaturedFragment.contentFlag = 1;
 		} else {
-			FeaturedFragment0.contentFlag = 0;
+			HomeFeaturedFragment.contentFlag = 0;
 		}
 		// A non-null empty list is still returned; only a null read gives null. contentFlag is 0
 		// in both cases.

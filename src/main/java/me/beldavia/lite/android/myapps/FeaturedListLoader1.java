@@ -20,11 +20,11 @@ public final class FeaturedListLoader1 extends ListLoader {
 		FeaturedListTask task = FeaturedListTask.create();
 		// The cache key is group "1" plus the screen size string from SystemUtils.
 		FeaturedBeanGroupListProto.FeaturedBeanGroupList featuredList = (FeaturedBeanGroupListProto.FeaturedBeanGroupList)task.readCache(new String[]{"1", SystemUtils.getScreenSize(getContext())});
-		FeaturedFragment1.totalCount = task.getTotalCount();
+		AppsFeaturedFragment.totalCount = task.getTotalCount();
 		if(featuredList != null && featuredList.getFeaturedBeanGroupsCount() > 0) {
-			FeaturedFragment1.contentFlag = 1;
+			AppsFeaturedFragment.contentFlag = 1;
 		} else {
-			FeaturedFragment1.contentFlag = 0;
+			AppsFeaturedFragment.contentFlag = 0;
 		}
 		// A non-null empty list is still returned; only a null read gives null. contentFlag is 0
 		// in both cases.

@@ -20,11 +20,11 @@ public final class FeaturedListLoader2 extends ListLoader {
 		FeaturedListTask task = FeaturedListTask.create();
 		// The cache key is group "2" plus the screen size string from SystemUtils.
 		FeaturedBeanGroupListProto.FeaturedBeanGroupList featuredList = (FeaturedBeanGroupListProto.FeaturedBeanGroupList)task.readCache(new String[]{"2", SystemUtils.getScreenSize(getContext())});
-		FeaturedFragment2.totalCount = task.getTotalCount();
+		GamesFeaturedFragment.totalCount = task.getTotalCount();
 		if(featuredList != null && featuredList.getFeaturedBeanGroupsCount() > 0) {
-			FeaturedFragment2.contentFlag = 1;
+			GamesFeaturedFragment.contentFlag = 1;
 		} else {
-			FeaturedFragment2.contentFlag = 0;
+			GamesFeaturedFragment.contentFlag = 0;
 		}
 		// A non-null empty list is still returned; only a null read gives null. contentFlag is 0
 		// in both cases.

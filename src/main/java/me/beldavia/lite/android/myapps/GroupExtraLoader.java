@@ -23,13 +23,13 @@ public final class GroupExtraLoader extends ListLoader {
     */
    @Override
    public final List loadItems() {
-      // Arguments are sent as page index, then group type.
-      GroupExtraListProto.GroupExtraList groupextralist = (GroupExtraListProto.GroupExtraList)(new GroupExtraListTask("get_group_extra")).fetchGroupExtraList(new String[]{String.valueOf(this.pageIndex), String.valueOf(this.groupType)});
+      // Arguments are sent as pageIndex (the group id), then groupType (the page).
+      GroupExtraListProto.GroupExtraList groupextralist = (GroupExtraListProto.GroupExtraList)(new GroupExtraListTask("get_group_extra")).fetch(new String[]{String.valueOf(this.pageIndex), String.valueOf(this.groupType)});
       List list = null;
       if(groupextralist != null && groupextralist.getGroupExtraListCount() > 0) {
          GroupListFragment.pageCount = groupextralist.getPagesCount();
          GroupListFragment.title = groupextralist.getTitle();
-         list = GroupListFragment.convertGroupExtras(groupextralist.getGroupExtraListList());
+         list = GroupListFragment.toGroupItems(groupextralist.getGroupExtraListList());
       } else {
          GroupListFragment.pageCount = 0;
       }

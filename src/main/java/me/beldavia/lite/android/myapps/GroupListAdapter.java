@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import me.beldavia.common.AdapterItem;
 import me.beldavia.lite.android.ZoneCallback;
 import me.beldavia.lite.android.base.BaseLoaderListAdapter;
+import me.beldavia.list.TypedItem;
 import me.beldavia.model.ListItem;
 
 /**
@@ -27,7 +27,7 @@ public final class GroupListAdapter extends BaseLoaderListAdapter {
    }
 
    @Override
-   protected final void bindItem(View view, AdapterItem item) {
+   protected final void bindItem(View view, TypedItem item) {
       ListItem listitem = (ListItem)item;
       AppItemHolder appitemholder;
       // kind 0 is a banner image, kind 1 a group title; anything else is shown as an app row
@@ -36,7 +36,7 @@ public final class GroupListAdapter extends BaseLoaderListAdapter {
          LinearLayout.LayoutParams layoutparams;
          // Orientation 2 is landscape, which uses its own banner width and height.
          if(activity.getResources().getConfiguration().orientation == 2) {
-            layoutparams = new LinearLayout.LayoutParams(activity.landscapeBannerWidth, activity.landscapeBannerHeight);
+            layoutparams = new LinearLayout.LayoutParams(activity.screenWidth, activity.scaledHeight);
          } else {
             layoutparams = new LinearLayout.LayoutParams(activity.bannerWidth, activity.bannerHeight);
          }
@@ -47,7 +47,7 @@ public final class GroupListAdapter extends BaseLoaderListAdapter {
          // With no imageTitle nothing loads, and the caption keeps whatever visibility and text
          // the view already had.
          if(listitem.imageTitle != null) {
-            activity.loadBannerImage(imageview, listitem.imageTitle.getImageUrl());
+            GroupListFragment.loadBanner(activity, imageview, listitem.imageTitle.getImageUrl());
             textview1.setVisibility(0);
             textview1.setText(listitem.imageTitle.getDescription());
          }
@@ -102,7 +102,7 @@ public final class GroupListAdapter extends BaseLoaderListAdapter {
    }
 
    @Override
-   protected final View createItemView(AdapterItem item) {
+   protected final View createItemView(TypedItem item) {
       ListItem listitem = (ListItem)item;
       Object object;
       if(listitem != null) {
@@ -127,27 +127,27 @@ public final class GroupListAdapter extends BaseLoaderListAdapter {
    }
 
    @Override
-   public final int getPageCount() {
+   public final int onStart() {
       // Static and set by GroupExtraLoader, so this reflects the last page any loader fetched.
       return GroupListFragment.pageCount;
    }
 
    @Override
    public final Loader onCreateLoader(int i, Bundle bundle) {
-      // activity.groupId becomes the loader's pageIndex, which goes first in the request
-      // arguments.
-      return new GroupExtraLoader(activity.getActivity(), groupType, activity.groupId);
+      // The loader id is the page. activity.groupId becomes the loader's pageIndex, which goes
+      // first in the request arguments, as the group id the request expects.
+      return new GroupExtraLoader(activity.getActivity(), i, activity.groupId);
    }
 
    @Override
-   public final void restartLoader(int i) {
-      // restartLoader drops any existing loader for this id; startLoader below reuses one if
+   public final void loadPageData(int i) {
+      // restartLoader drops any existing loader for this id; loadPage below reuses one if
       // present.
       activity.getLoaderManager().restartLoader(i, (Bundle)null, this);
    }
 
    @Override
-   public final void startLoader(int i) {
+   public final void loadPage(int i) {
       activity.getLoaderManager().initLoader(i, (Bundle)null, this);
    }
 }

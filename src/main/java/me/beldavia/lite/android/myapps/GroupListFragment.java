@@ -17,11 +17,11 @@ import com.adwhirl.AdWhirlLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.beldavia.bean.GroupItem;
 import me.beldavia.client.image.ImageLoader;
 import me.beldavia.lite.android.AppDetailsFragmentActivity;
 import me.beldavia.lite.android.base.AdWhirlManagerBase;
 import me.beldavia.lite.android.base.BaseListFragment;
+import me.beldavia.model.ListItem;
 import me.beldavia.protobuf.AppListItemBeanProto;
 import me.beldavia.protobuf.GroupExtraBeanProto;
 import me.beldavia.utility.SystemUtils;
@@ -33,7 +33,7 @@ public final class GroupListFragment
    * Shared by every instance. onCreate resets title to "".
    */
   static String title;
-  static int listCount = 0;
+  static int pageCount = 0;
   Callback callback;
   int groupId;
   ImageLoader thumbLoader;
@@ -57,11 +57,11 @@ public final class GroupListFragment
     List localList = new ArrayList();
     for (GroupExtraBeanProto.GroupExtraBean localGroupExtraBean : (List<GroupExtraBeanProto.GroupExtraBean>)paramList)
     {
-      GroupItem localGroupItem = new GroupItem();
-      localGroupItem.type = localGroupExtraBean.getType();
+      ListItem localGroupItem = new ListItem();
+      localGroupItem.kind = localGroupExtraBean.getType();
       localGroupItem.imageTitle = localGroupExtraBean.getImageTitle();
       localGroupItem.groupTitle = localGroupExtraBean.getGroupTitle();
-      localGroupItem.app = localGroupExtraBean.getApp();
+      localGroupItem.appItem = localGroupExtraBean.getApp();
       localList.add(localGroupItem);
     }
     return localList;
@@ -115,7 +115,7 @@ public final class GroupListFragment
   {
     if (this.adapter != null) {
       // Loading is only triggered once onActivityCreated has built the adapter.
-      GroupListAdapter.load();
+      GroupListAdapter.onClear();
     }
   }
   
@@ -123,7 +123,7 @@ public final class GroupListFragment
   protected final void onRetry()
   {
     // Needs the adapter, so retry only works after onActivityCreated.
-    this.adapter.refresh();
+    this.adapter.onRefresh();
   }
   
   public final void loadImage(ImageView paramImageView, String paramString)

@@ -94,7 +94,7 @@ public final class HomeFragment extends Fragment {
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The views used below were bound in onCreateView, which always runs before this callback.
-        navigator = ActivityHelper.create2(getActivity());
+        navigator = ActivityHelper.create(getActivity());
         Bundle extras = getArguments();
         // Missing arguments or a missing key both fall back to row 0, which is the first header.
         defaultItem = (extras == null) ? 0 : extras.getInt("default", 0);

@@ -18,7 +18,7 @@ final class ImageLoadCallbackA implements ImageLoadListener {
         // Skips drawing once the fragment is detached or no bitmap arrived; the image goes through
         // reflect before it is shown.
         if (this.fragment.isAdded() && bmp != null) {
-        	this.fragment.showDrawable(imageview, this.fragment.reflect(new BitmapDrawable(bmp)));
+        	FeaturedFragment.setImageWithTransition(imageview, FeaturedFragment.reflect(new BitmapDrawable(bmp)));
         }
     }
 }

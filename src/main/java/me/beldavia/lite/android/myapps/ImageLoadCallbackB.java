@@ -18,7 +18,7 @@ final class ImageLoadCallbackB implements ImageLoadListener {
         // Skips drawing once the fragment is detached or no bitmap arrived; unlike
         // ImageLoadCallbackA there is no reflect step.
         if (this.fragment.isAdded() && bmp != null) {
-            this.fragment.showDrawable(imageview, new BitmapDrawable(bmp));
+            FeaturedFragment.setImageWithTransition(imageview, new BitmapDrawable(bmp));
         }
     }
 }

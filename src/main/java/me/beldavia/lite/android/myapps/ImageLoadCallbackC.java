@@ -18,7 +18,7 @@ final class ImageLoadCallbackC implements ImageLoadListener {
         // Skips drawing once the fragment is detached or no bitmap arrived; the bitmap is shown
         // without reflect.
         if (fragment.isAdded() && bmp != null) {
-            fragment.showDrawable(imageview, new BitmapDrawable(bmp));
+            FeaturedFragment.setImageWithTransition(imageview, new BitmapDrawable(bmp));
         }
     }
 }

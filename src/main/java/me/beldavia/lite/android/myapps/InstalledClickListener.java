@@ -3,7 +3,8 @@ package me.beldavia.lite.android.myapps;
 import android.view.View;
 
 /**
- * Action button for a status 200 row. It installs the APK for the package, then reloads the list.
+ * Action button for a status 200 row. It installs the APK for the package, then marks the list
+ * for reload.
  */
 final class InstalledClickListener implements View.OnClickListener {
   
@@ -20,6 +21,6 @@ final class InstalledClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View paramView) {
     adapter.fragment.installApk(appPacakgeName);
-    adapter.fragment.reloadList();
+    adapter.fragment.pendingReload = true;
   }
 }

@@ -4,9 +4,9 @@ import me.beldavia.lite.android.base.OnItemSelectedListener;
 import me.beldavia.protobuf.AppListItemBeanProto.AppListItemBean;
 
 final class ItemClickListener implements OnItemSelectedListener {
-	final AppListFragment3 owner;
+	final HomeGlobalGameFragment owner;
 	
-	ItemClickListener(AppListFragment3 owner) {
+	ItemClickListener(HomeGlobalGameFragment owner) {
 		this.owner = owner;
 	}
 
@@ -14,10 +14,10 @@ final class ItemClickListener implements OnItemSelectedListener {
 	public final void onItemSelected(int position) {
 		if (owner.adapter != null) {
 			AppListItemBean item = (AppListItemBean) owner.adapter.getItem(position);
-        	if (AppListFragment3.isCategory(item)) {
-        		AppListFragment3.openCategory(owner, item);
+        	if (HomeGlobalGameFragment.hasOpenUrl(item)) {
+        		HomeGlobalGameFragment.openItem(owner, item);
         	} else {
-        		AppListFragment3.openApp(owner, item.getId());
+        		HomeGlobalGameFragment.openAppDetails(owner, item.getId());
         	}		
 		}
 	}

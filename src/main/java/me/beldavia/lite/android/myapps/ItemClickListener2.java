@@ -25,6 +25,6 @@ final class ItemClickListener2
   public final void onClick(View v)
   {
     // item.listener must be non-null for every non-header item.
-    this.item.listener.onItemClick(this.holder.checkBox);
+    this.item.listener.onCheckBoxBound(this.holder.checkBox);
   }
 }

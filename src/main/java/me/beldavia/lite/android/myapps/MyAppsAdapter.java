@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import me.beldavia.android.download.AppsStatusProvider;
-import me.beldavia.lite.android.AppState;
+import me.beldavia.lite.android.ButtonState;
 import me.beldavia.lite.android.base.CursorListAdapter;
 
 /**
@@ -115,7 +115,7 @@ final class MyAppsAdapter extends CursorListAdapter {
 			holder.sizeText = (TextView) view.findViewById(2131099733);
 			holder.icon = (ImageView) view.findViewById(2131099821);
 			holder.uninstallButton = (ImageView) view.findViewById(2131099855);
-			holder.uninstallButton.setImageResource(AppState.installed.iconRes);
+			holder.uninstallButton.setImageResource(ButtonState.installed.iconRes);
 			holder.checkBox = (CheckBox) view.findViewById(2131099938);
 			holder.sectionHeader = view.findViewById(2131099850);
 			holder.sectionTitle = (TextView) view.findViewById(2131099924);

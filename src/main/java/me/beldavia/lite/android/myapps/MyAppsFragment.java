@@ -95,7 +95,7 @@ public final class MyAppsFragment extends BaseListFragment {
 
 	final void cancelDownload(String pkgName) {
 		if (helper != null) {
-			helper.cancelDownload(pkgName);
+			helper.showAppDetail(pkgName);
 		}
 		tracker.sendEvent("my_apps_downloading", "click_button", "cancel_download_app", 1L);
 	}
@@ -130,7 +130,7 @@ public final class MyAppsFragment extends BaseListFragment {
 		try {
 			Cursor cursor = getActivity()
 					.getContentResolver()
-					.query(AppsStatusProvider.a(getActivity()), AppDownloadManager.CONTENT_COLUMNS,
+					.query(AppsStatusProvider.getContentUri(getActivity()), AppDownloadManager.CONTENT_COLUMNS,
 							"status='100' " + " OR status='200' " + " OR status='800' ",
 							null, "status" + " , " +"appname COLLATE LOCALIZED" + " ASC " );
 			adapter = new DownloadCursorAdapter(this, getActivity(), cursor);
@@ -196,12 +196,12 @@ public final class MyAppsFragment extends BaseListFragment {
 	public final void onResume() {
 		super.onResume();
 		if (tracker != null) {
-			tracker.a("myapps_downloading");
+			tracker.sendView("myapps_downloading");
 		}
 		if (observer == null) {
 			observer = new StatusObserver(this);
 		}
-		getActivity().getContentResolver().registerContentObserver(AppsStatusProvider.a(getActivity()), true, observer);
+		getActivity().getContentResolver().registerContentObserver(AppsStatusProvider.getContentUri(getActivity()), true, observer);
 	}
 
 }

@@ -46,7 +46,7 @@ public final class MyAppsFragment2 extends me.beldavia.lite.android.base.BaseLis
     observer = new AppsStatusObserver(this);
     // onDestroyView nulls this handler and onResume does not recreate it, so later refreshes stop
     // after the view is gone.
-    refreshHandler = new RefreshHandler(this, (byte) 0);
+    refreshHandler = new RefreshHandler(this);
   }
 
   /**
@@ -216,7 +216,7 @@ public final class MyAppsFragment2 extends me.beldavia.lite.android.base.BaseLis
   }
 
   public final void uninstallPackage(String pn) {
-    helper.uninstall(pn);
+    helper.uninstallPackage(pn);
   }
 
   /**

@@ -22,7 +22,7 @@ import java.util.concurrent.Executors;
 import me.beldavia.android.download.AppsStatusProvider;
 import me.beldavia.client.image.ImageLoader;
 import me.beldavia.lite.android.MyAppsActivity;
-import me.beldavia.lite.android.base.AdWhirlHelper;
+import me.beldavia.lite.android.base.AdWhirlManagerBase;
 import me.beldavia.lite.android.base.BaseListFragment;
 import me.beldavia.utility.AppsStatusColumns;
 
@@ -32,7 +32,7 @@ import me.beldavia.utility.AppsStatusColumns;
  */
 public final class MyAppsHomeFragment extends BaseListFragment {
 	private StatusAppsAdapter adapter;
-	private AppsStatusObserver observer;
+	private AppsCountObserver observer;
 	private ExecutorService executor;
 	StatusCountTask loadTask;
 	private TextView installedCountView, apkCountView, downloadingCountView, sdCardCountView;
@@ -159,7 +159,7 @@ public final class MyAppsHomeFragment extends BaseListFragment {
 	        
 			adapter = new StatusAppsAdapter(this, getActivity(), cursor);
 			setListAdapter(adapter);
-			observer = new AppsStatusObserver(this);
+			observer = new AppsCountObserver(this);
 			// An empty result starts a one-off installed-apps sync on a background thread.
 			if (cursor != null && cursor.getCount() == 0) {
 				Executors.newCachedThreadPool().execute(new SyncStarter(this));
@@ -183,7 +183,7 @@ public final class MyAppsHomeFragment extends BaseListFragment {
 		View rootView = inflater.inflate(2130903139, container, false);
 		
 		adContainer = (LinearLayout) rootView.findViewById(2131099741);
-		AdWhirlHelper.initAdWhirl(getActivity());
+		AdWhirlManagerBase.initAdWhirl(getActivity());
 		AdWhirlLayout adView = new AdWhirlLayout(getActivity(), "YOUR_ADWHIRL_KEY", 400);
 		adView.setMaxWidth(AdWhirlLayout.maxAdWidth);
 		adView.setMaxHeight(AdWhirlLayout.maxAdHeight);

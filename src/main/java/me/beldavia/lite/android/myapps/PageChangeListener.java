@@ -19,9 +19,9 @@ final class PageChangeListener
   }
   
   @Override
-  public final void onLoaded()
+  public final void onRefresh()
   {
-    super.onLoaded();
+    super.onRefresh();
     if (this.fragment.callback != null)
     {
       PageCallback localPageCallback = this.fragment.callback;

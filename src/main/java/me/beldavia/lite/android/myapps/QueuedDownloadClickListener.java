@@ -3,8 +3,8 @@ package me.beldavia.lite.android.myapps;
 import android.view.View;
 
 /**
- * Action button for a status 800 row. Like the active case, it cancels by package name and reloads
- * the list.
+ * Action button for a status 800 row. Like the active case, it cancels by package name and marks
+ * the list for reload.
  */
 final class QueuedDownloadClickListener implements View.OnClickListener {
 
@@ -28,6 +28,6 @@ final class QueuedDownloadClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View paramView) {
     adapter.fragment.cancelDownload(appPacakgeName);
-    adapter.fragment.reloadList();
+    adapter.fragment.pendingReload = true;
   }
 }

@@ -46,7 +46,7 @@ public class QuickDownloadFragment extends Fragment {
    @Override
    public void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      this.installer = ActivityHelper.getInstance(this.getActivity());
+      this.installer = ActivityHelper.create(this.getActivity());
       this.tracker = aj.a(this.getActivity()).a();
    }
 
@@ -58,7 +58,7 @@ public class QuickDownloadFragment extends Fragment {
       ((Button)view.findViewById(2131099787)).setOnClickListener(new QuickDownloadClickListener(this));
       // Rebuilds the helper when the view is recreated after onDestroyView cleared it.
       if(this.installer == null) {
-         this.installer = ActivityHelper.getInstance(this.getActivity());
+         this.installer = ActivityHelper.create(this.getActivity());
       }
 
       return view;

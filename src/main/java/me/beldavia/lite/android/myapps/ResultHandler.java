@@ -1,9 +1,8 @@
 package me.beldavia.lite.android.myapps;
 
-import me.beldavia.common.ResultCallback;
 import me.beldavia.model.ListItem;
 
-final class ResultHandler implements ResultCallback {
+final class ResultHandler implements Callback {
    final GroupListFragment activity;
 
    ResultHandler(GroupListFragment campaignsactivity) {
@@ -20,10 +19,10 @@ final class ResultHandler implements ResultCallback {
             if(listitem.kind == 2) {
                // Opens the app when shouldOpenApp allows it, otherwise shows its details page by
                // id.
-               if(GroupListFragment.shouldOpenApp(listitem.appItem)) {
-                  activity.openApp(listitem.appItem);
+               if(GroupListFragment.hasOpenUrl(listitem.appItem)) {
+                  GroupListFragment.openApp(activity, listitem.appItem);
                } else {
-                  activity.showAppDetails(listitem.appItem.getId());
+                  GroupListFragment.openAppDetails(activity, listitem.appItem.getId());
                }
             }
          } catch (Exception exception) {

@@ -26,11 +26,11 @@ final class RootAccessTask
   {
     // execute must receive the item's checkbox as its first argument, because onPostExecute uses
     // it unconditionally.
-    CheckBox[] boxes = (CheckBox[])params;
+    Object[] boxes = params;
     if ((boxes != null) && (boxes.length > 0)) {
-      this.checkBox = boxes[0];
+      this.checkBox = (CheckBox)boxes[0];
     }
-    if (SettingsFragment.checkRootAccess()) {
+    if (SettingsFragment.isRootAvailable()) {
       return Boolean.valueOf(true);
     }
     return Boolean.valueOf(false);
@@ -51,7 +51,7 @@ final class RootAccessTask
       if (granted.booleanValue()) {
         this.checkBox.setChecked(!this.checkBox.isChecked());
       }
-      SettingsFragment.updateItemChecked(this.owner, this.item, this.checkBox.isChecked());
+      this.owner.saveCheckedState(this.item, this.checkBox.isChecked());
     }
   }
 }

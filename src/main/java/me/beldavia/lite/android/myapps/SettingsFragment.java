@@ -33,7 +33,7 @@ public final class SettingsFragment extends ListFragment {
 	 */
 	com.google.analytics.tracking.android.bf tracker;
 	
-	SettingsAdapter adapter;
+	ItemAdapter adapter;
 	ProgressDialog cacheDialog;
 	ProgressDialog rootDialog;
 	
@@ -230,7 +230,7 @@ public final class SettingsFragment extends ListFragment {
 		
 		// Kept in a field because saveCheckedState refreshes it; it is null until
 		// onActivityCreated has run.
-		adapter = new SettingsAdapter(SettingsFragment.this, context, settingsList);
+		adapter = new ItemAdapter(SettingsFragment.this, context, settingsList);
 		SettingsFragment.this.setListAdapter(adapter);
 	}
 	

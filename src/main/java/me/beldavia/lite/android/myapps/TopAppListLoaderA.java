@@ -18,7 +18,7 @@ public final class TopAppListLoaderA extends ListLoader {
     @Override
     public final List loadItems() {
         final TopAppListTask newtask = TopAppListTask.create();
-        final TopAppBeanListProto.TopAppBeanList list = (TopAppBeanListProto.TopAppBeanList) newtask.fetchTopApps(new String[]{
+        final TopAppBeanListProto.TopAppBeanList list = (TopAppBeanListProto.TopAppBeanList) newtask.fetch(new String[]{
             "2",
             "1",
             String.valueOf(this.page)

@@ -19,7 +19,7 @@ public final class TopAppListLoaderB extends ListLoader {
     public final List loadItems() {
         final TopAppListTask newtask = TopAppListTask.create();
         // Differs from TopAppListLoaderA only in the first argument, "0" instead of "2".
-        final TopAppBeanListProto.TopAppBeanList list = (TopAppBeanListProto.TopAppBeanList) newtask.fetchTopApps(new String[]{
+        final TopAppBeanListProto.TopAppBeanList list = (TopAppBeanListProto.TopAppBeanList) newtask.fetch(new String[]{
             "0",
             "1",
             String.valueOf(this.page)

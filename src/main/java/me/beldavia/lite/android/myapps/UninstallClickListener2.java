@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Delete icon on a status 200 row. It removes the download by id and file path for the package,
- * then reloads the list.
+ * then marks the list for reload.
  */
 final class UninstallClickListener2 implements View.OnClickListener
 {
@@ -37,6 +37,6 @@ final class UninstallClickListener2 implements View.OnClickListener
   public final void onClick(View paramView)
   {
     adapter.fragment.deleteApk(downloadId, filePath, appPacakgeName);
-    adapter.fragment.reloadList();
+    adapter.fragment.pendingReload = true;
   }
 }

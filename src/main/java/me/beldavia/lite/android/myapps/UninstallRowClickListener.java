@@ -32,7 +32,7 @@ final class UninstallRowClickListener implements View.OnClickListener {
 		String versionValue = extra8;
 		String checksumValue = extra13;
 		f.uninstallPackage(pkg);
-		adapter.fragment.tracker.a("my_apps_uninstaller", "click_button", "uninstall_app",
+		adapter.fragment.tracker.sendEvent("my_apps_uninstaller", "click_button", "uninstall_app",
 				Long.valueOf(1L));
 	}
 

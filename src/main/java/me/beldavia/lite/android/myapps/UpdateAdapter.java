@@ -135,9 +135,9 @@ final class UpdateAdapter
           // The header count is the number of provider rows matching the updated selection when
           // column 18 is 1, else the pending selection.
           if (k == 1) {
-            str9 = AppsUpdateFragment.selectionForUpdated();
+            str9 = AppsUpdateFragment.appType1UpdatesSelection();
           } else {
-            str9 = AppsUpdateFragment.selectionForPending();
+            str9 = AppsUpdateFragment.appType0UpdatesSelection();
           }
           Cursor localCursor1 = localContentResolver.query(localUri, arrayOfString, str9, null, null);
           // A null cursor leaves the count text as it was.

@@ -45,7 +45,7 @@ final class UpdateClickListener3
       this.adapter.fragment.selectedItems.remove(this.appName);
       this.adapter.fragment.pruneSelection();
     }
-    AppsUpdateFragment.refreshAfterUpdate(this.adapter.fragment);
-    this.adapter.fragment.tracker.sendEvent("my_apps_update", "click_button", "update_app", Long.valueOf(1L));
+    this.adapter.fragment.pending = true;
+    this.adapter.fragment.tracker.a("my_apps_update", "click_button", "update_app", Long.valueOf(1L));
   }
 }

@@ -106,7 +106,7 @@ public class SyncService extends IntentService {
 					BeldaViaApplication.sharedCache.put(pack, version);
 				}
 				if( pack!=null ) {
-					AppsStatusProvider.statusCache.put(pack, status);
+					AppsStatusProvider.statusMap.put(pack, status);
 				}
 				
 				if( status!=200 && status!=100 ) {
@@ -180,7 +180,7 @@ public class SyncService extends IntentService {
 				cv.put("location", SystemUtils.getInstallLocation(context.getApplicationContext(), pi ));
 
 				if( pi.packageName!=null ) {
-					AppsStatusProvider.statusCache.put(pi.packageName, 600);
+					AppsStatusProvider.statusMap.put(pi.packageName, 600);
 				}
 				BeldaViaApplication.sharedCache.put(pi.packageName, pi.versionCode);
 				db.insert("appsstatus", null, cv);
@@ -526,7 +526,7 @@ public class SyncService extends IntentService {
 					db.beginTransaction();
 					for(int i=0 ; i<clen; i++){
 						ItemDetail dd = (ItemDetail) myapps.get(i);
-						Integer lStatus = (Integer) AppsStatusProvider.statusCache.get(dd.url);//lStatus = localStatus
+						Integer lStatus = (Integer) AppsStatusProvider.statusMap.get(dd.url);//lStatus = localStatus
 						if(lStatus == null){
 							continue;
 						}else if(!( lStatus==700 
@@ -547,7 +547,7 @@ public class SyncService extends IntentService {
 							if(dd.status == 500){
 								updates.add(dd);
 								if( dd.url!=null )
-									AppsStatusProvider.statusCache.put(dd.url, dd.status);
+									AppsStatusProvider.statusMap.put(dd.url, dd.status);
 								ContentValues cv = new ContentValues();
 								cv.put("appdownloadingurl", dd.summary);
 								cv.put("updateversioncode", dd.rating);

@@ -1,0 +1,37 @@
+package me.beldavia.lite.android.myapps;
+
+import android.support.v4.content.Loader;
+
+import me.beldavia.client.image.ImageLoader;
+import me.beldavia.lite.android.base.BasePagerActivity;
+
+/**
+ * Counts are static and shared by all instances; only AppListLoaderG writes them.
+ */
+public class AppsTopTrendsFragment extends AppListFragmentAlt {
+
+	public static int totalCount = 0;
+	static int pageCount = 0;
+	
+	@Override
+	protected final Loader<?> createLoader(int page) {
+		return new AppListLoaderG(getActivity(), page);
+	}
+	
+	@Override
+	protected final int initViews() {
+		return AppsTopTrendsFragment.pageCount;
+	}
+	
+	@Override
+	protected final int getCategoryId() {
+		// Returns whatever totalCount the last AppListLoaderG run stored, 0 before any load.
+		return AppsTopTrendsFragment.totalCount;
+	}
+	
+    @Override
+    protected final ImageLoader getImageLoader() {
+        return ((BasePagerActivity) getActivity()).getImageLoader();
+    }
+	
+}

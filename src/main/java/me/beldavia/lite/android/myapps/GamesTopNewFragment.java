@@ -1,0 +1,37 @@
+package me.beldavia.lite.android.myapps;
+
+import android.support.v4.content.Loader;
+
+import me.beldavia.client.image.ImageLoader;
+import me.beldavia.lite.android.base.BasePagerActivity;
+
+/**
+ * Counts are static and shared by all instances; only AppListLoaderB writes them.
+ */
+public class GamesTopNewFragment extends AppRankListFragment {
+
+	public static int totalCount = 0;
+	static int pageCount = 0;
+	
+	@Override
+	protected final Loader<?> createLoader(int page) {
+		return new AppListLoaderB(getActivity(), page);
+	}
+	
+	@Override
+	protected final int initViews() {
+		return GamesTopNewFragment.pageCount;
+	}
+	
+	@Override
+	protected final int getAdSlot() {
+		// Returns whatever totalCount the last AppListLoaderB run stored, 0 before any load.
+		return GamesTopNewFragment.totalCount;
+	}
+	
+    @Override
+    protected final ImageLoader getImageLoader() {
+        return ((BasePagerActivity) getActivity()).getImageLoader();
+    }
+	
+}
