@@ -299,6 +299,7 @@ final class Market {
 		case "google_cloud_messaging_registration": return gcm(p, true);
 		case "google_cloud_messaging_uninstall": return gcm(p, false);
 		case "get_mqtt_topic_list": return ok("topicList", map(config.get("mqtt")).get("topics"));
+		case "get_mqtt_switch": return mqttSwitch();
 		case "post_analytics_data": return analytics(p);
 		default: return fail("unknown method " + method);
 		}
@@ -608,11 +609,19 @@ final class Market {
 		return obj("type", 1, "name", a.get("name"), "description", str(a.get("id")), "iconUrl", IMG + "icon_" + a.get("id") + ".png", "count", 1);
 	}
 
+	private Map<String, Object> mqttSwitch() {
+		Map<String, Object> r = ok();
+		r.putAll(map(config.get("mqtt")));
+		r.remove("topics");
+		return r;
+	}
+
 	private Map<String, Object> initConfig(Map<String, String> p) {
 		Map<String, Object> lp = new LinkedHashMap<>(map(config.get("launcherPage")));
 		lp.put("url", IMG + lp.remove("image") + ".png");
 		Map<String, Object> fest = new LinkedHashMap<>(map(config.get("festival")));
-		fest.put("gifUrl", IMG + fest.get("title"));
+		fest.put("title", IMG + fest.get("title"));
+		fest.put("content", IMG + fest.get("content"));
 		Map<String, Object> mqtt = new LinkedHashMap<>(map(config.get("mqtt")));
 		mqtt.remove("topics");
 		// profile: the client update (city = APK address, empty when the caller's version code is not lower than level)
@@ -625,7 +634,7 @@ final class Market {
 				"adsOnExit", !list(config.get("exitAds")).isEmpty(), "searchAd", appItem(config.get("searchAd")),
 				"appItem", appItem(config.get("appItem")), "profile", prof, "doEvil", config.get("doEvil"),
 				// action bar theme images, under the AccountInfo fields the theme code reads
-				"accountInfo", obj("locale", IMG + "theme_background.png", "email", IMG + "theme_title.png", "token", IMG + "theme_logo.png",
+				"theme", obj("locale", IMG + "theme_background.png", "email", IMG + "theme_title.png", "token", IMG + "theme_logo.png",
 						"name", IMG + "theme_share.png", "avatarUrl", IMG + "theme_search.png"));
 	}
 

@@ -53,7 +53,7 @@ public class GCMRegistrar {
 		return prefs(context).getBoolean(KEY_ON_SERVER, false);
 	}
 
-	static String getRegistrationId(Context context) {
+	public static String getRegistrationId(Context context) {
 		return prefs(context).getString(KEY_REG_ID, "");
 	}
 

@@ -19,6 +19,7 @@ import me.beldavia.model.AppEntry;
 import me.beldavia.model.DeviceInfo;
 import me.beldavia.model.DeviceInfo2;
 import me.beldavia.model.ItemDetail;
+import me.beldavia.model.Metadata;
 import me.beldavia.protobuf.AdsOnExitListProto;
 import me.beldavia.protobuf.AppBeanListProto;
 import me.beldavia.protobuf.AppBeanProto;
@@ -689,6 +690,30 @@ public final class MarketApi {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+	}
+
+	/**
+	 * The push server the client of this country is to use (host, port, close topic, client id
+	 * prefix), or null when the server gives none.
+	 */
+	public static Metadata getMqttSwitch(String country) {
+		try {
+			final ApiClient api = new ApiClient("http://push.market.example/market", "get_mqtt_switch");
+			api.putParam("country", country);
+			api.executeDefault();
+			final JsonObject response = new JsonObject(api.getResponseBody());
+			if (response.optInt("success") == 1) {
+				Metadata mqtt = new Metadata();
+				mqtt.title = response.getString("host");
+				mqtt.version = response.getString("port");
+				mqtt.author = response.getString("close");
+				mqtt.category = response.getString("clientid_prefixes");
+				return mqtt;
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return null;
 	}
 
 	public static String[] getMqttTopics() {

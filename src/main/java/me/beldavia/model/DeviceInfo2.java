@@ -9,7 +9,7 @@ public final class DeviceInfo2 {
 	public int platform;
 	public String channel;
 	public int source;
-	public String accountType;
+	public int accountType;
 	public String accountId;
 	public String account;
 	public String nickName;

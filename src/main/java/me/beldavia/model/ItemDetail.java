@@ -14,4 +14,5 @@ public final class ItemDetail {
 	public int lastUpdated;
 	public int rating;
 	public String name;
+	public int status;
 }

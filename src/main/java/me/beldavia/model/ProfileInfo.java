@@ -17,4 +17,5 @@ public final class ProfileInfo {
 	public String avatar;
 	public boolean verified;
 	public String signature;
+	public String updateUrl;
 }

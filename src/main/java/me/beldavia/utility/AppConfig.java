@@ -16,8 +16,8 @@ import me.beldavia.json.DictDomain;
 import me.beldavia.json.JsonObject;
 import me.beldavia.model.AccountInfo;
 import me.beldavia.model.AppItem;
+import me.beldavia.model.FestivalMessage;
 import me.beldavia.model.ProfileInfo;
-import me.beldavia.model.PushItem;
 import me.beldavia.protobuf.LauncherPageProto;
 
 /**
@@ -32,7 +32,7 @@ import me.beldavia.protobuf.LauncherPageProto;
  * "profile" (ProfileInfo; the client update: city = APK url, level = version code, nickname =
  * version name, avatar and bio = text shown, premium = install without asking, updateUrl = page),
  * "launcherPage" (LauncherPage: id, title, linkType, link, url = splash image),
- * "festival" (PushItem: title = GIF url, content = audio url, kind = extra list id,
+ * "festival" (FestivalMessage: title = GIF url, content = audio url, kind = extra list id,
  * payload = {msgId, title, linkType, link} or absent),
  * "searchAd" and "appItem" (AppItem: type, name, description, iconUrl, count; the search ad
  * uses count as link type and description as link),
@@ -112,7 +112,7 @@ public final class AppConfig {
      */
     public static void applyConfig(Context context) {
         init(context);
-        PushItem festival = getFestival();
+        FestivalMessage festival = getFestival();
         if (festival != null) {
             fetchFile("EASTEREGG_GIF", festival.title);
             fetchFile("EASTEREGG_AUDIO", festival.content);
@@ -176,12 +176,12 @@ public final class AppConfig {
         return page;
     }
 
-    public static PushItem getFestival() {
+    public static FestivalMessage getFestival() {
         JsonObject json = getSection("festival");
         if (json == null) {
             return null;
         }
-        PushItem festival = new PushItem();
+        FestivalMessage festival = new FestivalMessage();
         festival.title = json.optString("title", null);
         festival.content = json.optString("content", null);
         festival.kind = json.optInt("kind");

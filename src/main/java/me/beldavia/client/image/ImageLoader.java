@@ -293,6 +293,9 @@ public final class ImageLoader {
     public static Bitmap getAppIcon(Context context, String packageName) {
         try {
             Drawable icon = context.getPackageManager().getApplicationIcon(packageName);
+            if (icon == null) {
+                return null;
+            }
             if (icon instanceof BitmapDrawable) {
                 return ((BitmapDrawable) icon).getBitmap();
             }

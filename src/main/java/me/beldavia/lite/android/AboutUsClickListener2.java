@@ -17,6 +17,6 @@ final class AboutUsClickListener2 implements android.view.View.OnClickListener {
     @Override
     public final void onClick(View view)
     {
-        activity.menuManager.performAction();
+        activity.menuManager.shareByEmail("");
     }
 }

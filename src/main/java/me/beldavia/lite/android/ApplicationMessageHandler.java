@@ -16,7 +16,7 @@ final class ApplicationMessageHandler extends Handler {
     // Every message triggers a refresh, whatever its contents. Nothing happens while baseManager
     // is null.
     if (application.baseManager != null) {
-      application.baseManager.refresh();
+      application.baseManager.startSyncService();
     }
   }
 

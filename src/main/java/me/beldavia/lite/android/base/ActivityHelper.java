@@ -60,7 +60,7 @@ public final class ActivityHelper
   Activity activity;
   InfoSubmitTask callback;
   private ActionCallback actionCallback;
-  ToastHandler innerHelper = new ToastHandler(this, (byte)0);
+  ToastHandler innerHelper = new ToastHandler(this);
 
   private ActivityHelper(Activity paramActivity)
   {

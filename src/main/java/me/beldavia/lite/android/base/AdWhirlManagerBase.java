@@ -313,7 +313,7 @@ public class AdWhirlManagerBase {
 				i.putExtra("DEFAULT_PAGE", 1);
 				PendingIntent contentIntent = PendingIntent.getActivity(context.getApplicationContext(), 0, i, 0);
 
-				notification.setLatestEventInfo(context, title, message, contentIntent);
+				Notification.Builder.recoverBuilder(context, notification).setContentTitle(title).setContentText(message).setContentIntent(contentIntent).build();
 				notification.flags = Notification.FLAG_NO_CLEAR;
 				notification.flags |= Notification.FLAG_ONGOING_EVENT;
 				// This id must match the one cancelled in cancelNotification.
@@ -356,6 +356,13 @@ public class AdWhirlManagerBase {
 
 	public static boolean isConnected() {
 		return SystemUtils.runAsRoot("");
+	}
+
+	/**
+	 * Reports to analytics that the status-bar notice of available updates was shown.
+	 */
+	public static void onUpdateNotificationShown(Context context) {
+		com.google.analytics.tracking.android.aj.a(context).a().a("status_bar", "show", "updates_available", 1L);
 	}
 
 	public static void cancelNotification(Context context) {

@@ -122,7 +122,7 @@ public abstract class BaseListFragment extends ListFragment {
   {
     super.onCreate(savedInstanceState);
     if (this.helper == null)
-      this.helper = ActivityHelper.create2(getActivity());
+      this.helper = ActivityHelper.create(getActivity());
   }
 
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)

@@ -6,7 +6,7 @@ import android.support.v4.content.Loader;
 import android.widget.AbsListView;
 import android.widget.AbsListView.OnScrollListener;
 import me.beldavia.adapter.ListAdapterBase;
-import me.beldavia.adapter.ListItem;
+import me.beldavia.model.ListItem;
 import me.beldavia.lite.android.ZoneCallback;
 
 import java.util.Iterator;

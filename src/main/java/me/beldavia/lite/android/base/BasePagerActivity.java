@@ -15,9 +15,9 @@ import com.google.analytics.tracking.android.bf;
 
 import me.beldavia.client.image.ImageLoader;
 import me.beldavia.customview.TitlePageIndicator;
-import me.beldavia.d.JsonArray;
-import me.beldavia.d.JsonException;
-import me.beldavia.d.JsonObject;
+import me.beldavia.json.JsonArray;
+import me.beldavia.json.JsonException;
+import me.beldavia.json.JsonObject;
 import me.beldavia.lite.android.R;
 import me.beldavia.lite.android.myapps.AppsCategoriesFragment;
 import me.beldavia.lite.android.myapps.GamesCategoriesFragment;
@@ -285,7 +285,7 @@ public abstract class BasePagerActivity extends BaseSlidingFragmentActivity {
 		pageIndicator = (TitlePageIndicator) findViewById(R.id.pager_tabs);
 		pageIndicator.setViewPager(viewPager);
 		pageIndicator.setCurrentItem(startPage);
-		pageIndicator.setOnPageChangeListener(new TabPageChangeListener(this));
+		pageIndicator.setOnPageChangeListener(new PagerPageChangeListener(this));
 		c().setTouchModeAbove(2);
 	}
 

@@ -78,8 +78,8 @@ public abstract class BaseSlidingFragmentActivity extends SlidingFragmentActivit
 		sm.setFadeEnabled(true);
 		sm.setFadeDegree(0.8f);
 		sm.setTouchModeAbove(1);
-		sm.setOnCloseListener(new SlidingMenuCloseListener(this, menu, sm));
-		sm.setOnOpenedListener(new SlidingMenuOpenListener(this));
+		sm.setOnCloseListener(new SlidingMenuCloseListener(this));
+		sm.setOnOpenedListener(new SlidingMenuOpenListener(this, menu, sm));
 	}
 
 	@Override

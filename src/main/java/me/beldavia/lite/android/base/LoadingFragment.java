@@ -77,7 +77,7 @@ public abstract class LoadingFragment
   {
     super.onCreate(savedInstanceState);
     if (this.helper == null)
-      this.helper = ActivityHelper.create2(getActivity());
+      this.helper = ActivityHelper.create(getActivity());
   }
 
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)

@@ -30,6 +30,6 @@ final class PagerPageChangeListener implements ViewPager.OnPageChangeListener {
         this.activity.getSlidingMenu().setTouchModeAbove(2);
     }
     // Runs for every page change, whether or not the menu is active.
-    this.activity.handlePageSelected(position);
+    this.activity.trackPageView(position);
   }
 }

@@ -1188,7 +1188,7 @@ public final class AppDetailsFragment extends SherlockFragment
 		uninstallButton.setOnClickListener(new UninstallClickListener(this));
 		openButton.setOnClickListener(new InstallClickListener2(this));
 		actionButtonA.setOnClickListener(new RetryClickListener(this));
-		actionButtonB.setOnClickListener(new ReloadClickListener(this));
+		actionButtonB.setOnClickListener(new PauseDownloadClickListener(this));
 		actionButtonC.setOnClickListener(new ResumeDownloadClickListener(this));
 		bottomPanelA = root.findViewById(2131099762);
 		bottomPanelB = root.findViewById(2131099770);

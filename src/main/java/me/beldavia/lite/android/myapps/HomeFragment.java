@@ -14,6 +14,8 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.slidingmenu.lib.SlidingMenu;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,6 +90,16 @@ public final class HomeFragment extends Fragment {
      */
     public final void openActivity(Class activity, Intent intent) {
         navigator.openActivity(activity, intent, false);
+    }
+
+    /**
+     * Called each time the side menu has opened: the rows are drawn again, so the badges are
+     * counted anew.
+     */
+    public final void handleSlidingMenu(SlidingMenu menu) {
+        if (listView != null && listView.getAdapter() != null) {
+            ((MenuAdapter) listView.getAdapter()).notifyDataSetChanged();
+        }
     }
 
     @Override

@@ -25,7 +25,7 @@ final class LabLoadTask
   protected final Object doInBackground(Object... paramVarArgs)
   {
     // Runs off the UI thread. A null response yields null.
-    LabAppListProto.LabAppList localLabAppList = (LabAppListProto.LabAppList)new LabAppListTask("get_lab_list").execute(new String[0]);
+    LabAppListProto.LabAppList localLabAppList = (LabAppListProto.LabAppList)new LabAppListTask("get_lab_list").readCache(new String[0]);
     return localLabAppList != null ? localLabAppList.getLabAppBeanList() : null;
   }
   

@@ -84,7 +84,7 @@ final class MenuAdapter extends ArrayAdapter {
                 row.setBackgroundResource(R.drawable.selector_menu_items);
             }
             // The cached static value is shown at once, and a background task then refreshes it.
-            if (position == 6) {
+            if (position == 7) {
                 final TextView downloadCountTV = holder.badge;
                 if (downloadCount > 0) {
                     downloadCountTV.setVisibility(View.VISIBLE);
@@ -93,7 +93,7 @@ final class MenuAdapter extends ArrayAdapter {
                     downloadCountTV.setVisibility(View.GONE);
                 }
                 new DownloadCountTask(this, downloadCountTV).execute();
-            } else if (position == 13) {
+            } else if (position == 8) {
                 final TextView accountLabelTV = holder.badge;
                 if (accountLabel != null && accountLabel.length() > 0) {
                     accountLabelTV.setVisibility(View.VISIBLE);

@@ -30,7 +30,7 @@ public final class PageLoader
       arrayOfString[0] = this.extraData;
       // The page is sent as a decimal string, e.g. page 2 is sent as "2".
       arrayOfString[1] = String.valueOf(this.page);
-      AppListProto.AppList localAppList = (AppListProto.AppList)localAppPageTask.execute(arrayOfString);
+      AppListProto.AppList localAppList = (AppListProto.AppList)localAppPageTask.readCache(arrayOfString);
       // Set on every response, even an empty one.
       PagedAppListFragment.totalCount = localAppPageTask.getTotalCount();
       if ((localAppList != null) && (localAppList.getAppCount() > 0))

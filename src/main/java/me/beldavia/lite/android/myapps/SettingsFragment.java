@@ -67,7 +67,7 @@ public final class SettingsFragment extends ListFragment {
 	}
 	
 	static boolean isRootAvailable() {
-		return AdWhirlManagerBase.isRootAvailable();
+		return AdWhirlManagerBase.isConnected();
 	}
 	
 	void clearSearchHistory() {

@@ -34,7 +34,7 @@ final class MqttPushCallback implements af {
         }
         // startTime and keep-alives are set even when no topics were subscribed.
         service.startTime = System.currentTimeMillis();
-        service.startKeepAlives();
+        service.startKeepAlive();
     }
 	
 	@Override
@@ -57,13 +57,13 @@ final class MqttPushCallback implements af {
 		long lastMsgTime = settings.getLong("PUSH_MSG_LAST_TIME", 0);
 
         String msg = new String(data);
-        if (PushService.config.disconnectCommand.equals(msg)) {
+        if (PushService.config.author.equals(msg)) {
         	service.disconnect();
         }
         else {
         	// The flag is true when the previous message came under 600000 ms (10 minutes) ago,
         	// e.g. 300000 ms later gives true.
-        	PushMessageHandler.handleMessage(service.getApplicationContext(), msg, (System.currentTimeMillis() - lastMsgTime) < 600000);
+        	PushMessageHandler.handleJsonMessage(service.getApplicationContext(), msg, (System.currentTimeMillis() - lastMsgTime) < 600000);
         }
 
         // The timestamp is updated for the disconnect command too.

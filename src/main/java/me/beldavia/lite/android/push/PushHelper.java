@@ -9,6 +9,7 @@ import android.net.Uri;
 
 import java.util.concurrent.Executors;
 
+import me.beldavia.protobuf.FeaturedBeanProto;
 import me.beldavia.utility.FeaturedLinkHandler;
 
 public final class PushHelper {
@@ -42,10 +43,10 @@ public final class PushHelper {
 
 	public static void openPushAction(Context context, PushMessage pushmessage) {
 		if (pushmessage != null) {
-			switch (pushmessage.type) {
+			switch (pushmessage.linkType) {
 			case 0:
 				try {
-					(new AppFetchTask(Integer.valueOf(pushmessage.link).intValue(), context)).execute(new Void[0]);
+					(new AppInstallTask(Integer.valueOf(pushmessage.link).intValue(), context)).execute(new Void[0]);
 				} catch (Exception exception) {
 					exception.printStackTrace();
 				}
@@ -63,14 +64,14 @@ public final class PushHelper {
 				try {
 					String as[] = pushmessage.link.split("\\|");
 					int i = Integer.parseInt(as[0]);
-					me.beldavia.client.protobuf.FeaturedBeanProto.FeaturedBean.Builder builder = me.beldavia.client.protobuf.FeaturedBeanProto.FeaturedBean.newBuilder();
+					FeaturedBeanProto.FeaturedBean builder = new FeaturedBeanProto.FeaturedBean();
 					builder.setId(0);
 					builder.setLinkType(i);
 					String s = "";
 					if (as.length > 1)
 						s = as[1];
 					builder.setLink(s);
-					FeaturedLinkHandler.handleLink(context, builder.build());
+					FeaturedLinkHandler.openFeaturedLink(context, builder, true);
 				} catch (Exception exception2) {
 					exception2.printStackTrace();
 				}
@@ -85,7 +86,7 @@ public final class PushHelper {
 				}
 				break;
 			}
-			Executors.newSingleThreadExecutor().execute(new PushClickReporter(pushmessage));
+			Executors.newSingleThreadExecutor().execute(new MessageClickRunnable(pushmessage));
 		}
 	}
 }

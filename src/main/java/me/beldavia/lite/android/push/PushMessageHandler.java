@@ -88,7 +88,7 @@ public final class PushMessageHandler {
 			    
 			    PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 0);
 			   
-			    noti.setLatestEventInfo(context, msg.title, msg.body, pendingIntent);
+			    Notification.Builder.recoverBuilder(context, noti).setContentTitle(msg.title).setContentText(msg.body).setContentIntent(pendingIntent).build();
 			    // notify
 			    ((NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(msg.msgId, noti);
 			}

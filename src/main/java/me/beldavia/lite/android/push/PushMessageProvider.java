@@ -13,6 +13,7 @@ public final class PushMessageProvider extends ContentProvider {
 	
 	private static String   authority = "me.beldavia.lite.android.pushmsg";
 	private static Uri  	contentUri = null;
+	public static final Uri CONTENT_URI = getContentUri();
 	
 	private SQLiteOpenHelper dbHelper = null;
 	

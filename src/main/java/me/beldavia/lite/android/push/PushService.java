@@ -147,8 +147,8 @@ public class PushService extends Service {
 				MqttPushCallback c = connection;
 				String t = topicPrefix + "/keepalive";
 				String m = config.icon;
-				if (c.mqttClient != null && c.mqttClient.b()) {
-					c.mqttClient.a(t, m.getBytes(), keepAliveQos, keepAliveRetained);
+				if (c.client != null && c.client.b()) {
+					c.client.a(t, m.getBytes(), keepAliveQos, keepAliveRetained);
 				}
 			}
 		} catch (o e) {

@@ -66,7 +66,7 @@ public class PushWebViewActivity extends Activity {
         webView = (WebView) this.findViewById(2131099864);
         webView.setVerticalScrollBarEnabled(true);
         webView.setHorizontalScrollBarEnabled(true);
-        webView.setWebViewClient(new PushWebViewClient(this, (byte) 0));
+        webView.setWebViewClient(new PushWebViewClient(this));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebChromeClient(new PushWebChromeClient(this));
         webView.loadUrl(url);

@@ -691,7 +691,7 @@ public class SyncService extends IntentService {
 		String INIT_OLD_VERSION = "INIT_OLD_VERSION";
 		boolean initOldVersion = sp.getBoolean(INIT_OLD_VERSION, false);
 		if (!Boolean.valueOf(initOldVersion)) {
-			String defaultGid = (String)SystemUtils.getBinaryGuid(getApplicationContext()).value;//binaryGuid
+			String defaultGid = (String)SystemUtils.getDeviceUuid(getApplicationContext()).first;//binaryGuid
 			String gid = MarketApi.reportInstall(buildDeviceInfo(this));
 			if (gid != null && ("".equals(gid) && defaultGid.equals(gid)) == false) {
 				SharedPreferences.Editor edit = sp.edit();

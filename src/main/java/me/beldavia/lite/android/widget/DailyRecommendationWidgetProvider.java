@@ -30,7 +30,7 @@ public class DailyRecommendationWidgetProvider extends AppWidgetProvider {
 		try {
 			// This reads the list from CacheManager only; the fresh fetch and icon loading happen
 			// later in PreloadIconsTask.
-			AppListProto.AppList applist = (AppListProto.AppList) CacheManager.getCached(
+			AppListProto.AppList applist = (AppListProto.AppList) CacheManager.getFresh(
 					AppListProto.AppList.class, -1L, "get_apps_recommend_list", new String[] {
 							String.valueOf(0), String.valueOf(1) });
 			if (applist == null || applist.getAppCount() <= 0) {

@@ -4,7 +4,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import me.beldavia.api.MarketApi;
+import me.beldavia.api2.MarketApi;
 
 final class UploadThread extends Thread {
 
