@@ -5,7 +5,7 @@
  * centre (upcenter.market.example), the push host's topic list (push.market.example), the ad host
  * (ads.adserver.example/market/custom.php), the web pages on www.*.example, placeholder images
  * (/img/NAME.png, solid colour, drawn on request) and APK downloads (/apk/PACKAGE.apk, a small zip).
- * One JDK HTTP server on 127.0.0.1:80 (system property standin.store.port changes the port) answers
+ * One JDK HTTP server on 127.0.0.1:80 (system properties standin.store.address and standin.store.port change them) answers
  * every host; stubs/hosts, given to the JVM as -Djdk.net.hosts.file, points the names at it. The
  * answers are computed by Market from catalog.json (read from the class path) and from what earlier
  * calls stored. Written for this project; it holds no code of the real service.
@@ -71,9 +71,9 @@ public final class StoreServer {
 			List<Map<String, Object>> calls = Collections.synchronizedList(new ArrayList<>());
 			HttpServer http;
 			try {
-				http = HttpServer.create(new InetSocketAddress(InetAddress.getByAddress(new byte[] { 127, 0, 0, 1 }), port), 64);
+				http = HttpServer.create(new InetSocketAddress(InetAddress.getByName(System.getProperty("standin.store.address", "127.0.0.1")), port), 64);
 			} catch (IOException e) {
-				throw new UncheckedIOException("store stand-in cannot listen on 127.0.0.1:" + port, e);
+				throw new UncheckedIOException("store stand-in cannot listen on port " + port, e);
 			}
 			ExecutorService pool = Executors.newCachedThreadPool(r -> {
 				Thread t = new Thread(r, "store-standin");

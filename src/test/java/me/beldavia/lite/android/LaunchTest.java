@@ -15,14 +15,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import standin.store.StoreServer;
+import me.beldavia.TestSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
 	@BeforeClass
 	public static void startServer() {
-		StoreServer.start();
+		TestSupport.server();
 	}
 
 	@Test
