@@ -11,10 +11,6 @@ public class JsonArray implements JsonCollection {
 
 	final JSONArray array;
 
-	public JsonArray() {
-		array = new JSONArray();
-	}
-
 	public JsonArray(String json) {
 		try {
 			array = new JSONArray(json);
@@ -33,31 +29,9 @@ public class JsonArray implements JsonCollection {
 		return array.length();
 	}
 
-	public JsonArray put(Object value) {
-		if (value instanceof JsonObject) {
-			value = ((JsonObject) value).object;
-		} else if (value instanceof JsonArray) {
-			value = ((JsonArray) value).array;
-		}
-		array.put(value);
-		return this;
-	}
-
 	public Object get(int index) {
 		try {
 			return JsonObject.wrap(array.get(index));
-		} catch (JSONException e) {
-			throw new JsonException(e);
-		}
-	}
-
-	public Object opt(int index) {
-		return JsonObject.wrap(array.opt(index));
-	}
-
-	public int getInt(int index) {
-		try {
-			return array.getInt(index);
 		} catch (JSONException e) {
 			throw new JsonException(e);
 		}

@@ -67,28 +67,8 @@ public class JsonObject implements DictDomain {
 		return put(name, (Object) value);
 	}
 
-	public JsonObject put(String name, boolean value) {
-		return put(name, (Object) value);
-	}
-
 	public boolean has(String name) {
 		return object.has(name);
-	}
-
-	public int length() {
-		return object.length();
-	}
-
-	public Object get(String name) {
-		try {
-			return wrap(object.get(name));
-		} catch (JSONException e) {
-			throw new JsonException(e);
-		}
-	}
-
-	public Object opt(String name) {
-		return wrap(object.opt(name));
 	}
 
 	public int getInt(String name) {
@@ -151,24 +131,12 @@ public class JsonObject implements DictDomain {
 		return object.optInt(name);
 	}
 
-	public int optInt(String name, int fallback) {
-		return object.optInt(name, fallback);
-	}
-
 	public long optLong(String name) {
 		return object.optLong(name);
 	}
 
-	public long optLong(String name, long fallback) {
-		return object.optLong(name, fallback);
-	}
-
 	public boolean optBoolean(String name) {
 		return object.optBoolean(name);
-	}
-
-	public boolean optBoolean(String name, boolean fallback) {
-		return object.optBoolean(name, fallback);
 	}
 
 	public String optString(String name) {

@@ -12,7 +12,6 @@ import java.io.Reader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import me.beldavia.json.DictDomain;
 import me.beldavia.json.JsonObject;
 import me.beldavia.model.AccountInfo;
 import me.beldavia.model.AppItem;
@@ -23,10 +22,10 @@ import me.beldavia.protobuf.LauncherPageProto;
 /**
  * The client configuration the server hands out through get_init_config. SyncService.refreshConfig
  * writes the reply body to getConfigFile and calls reload and applyConfig; every other caller
- * reads it once through init (initConfig, load and ensureLoaded are the same call). Without a
+ * reads it once through init. Without a
  * config file every getter returns null.
  *
- * The config is one JSON object. Besides the keys read straight from getRoot/getConfig
+ * The config is one JSON object. Besides the keys read straight from getConfig
  * ("festivalPage", "adsOnExit", "mqtt"), these objects are read, each with the field names of
  * the class it fills:
  * "profile" (ProfileInfo; the client update: city = APK url, level = version code, nickname =
@@ -38,7 +37,7 @@ import me.beldavia.protobuf.LauncherPageProto;
  * uses count as link type and description as link),
  * "theme" (AccountInfo, action bar image urls: locale = background, email = title, token =
  * logo, name = share, avatarUrl = search).
- * applyConfig downloads the festival and theme files; getFile and getThemeFile give where they are.
+ * applyConfig downloads the festival and theme files; getFile gives where they are.
  */
 public final class AppConfig {
     private static final String CONFIG_FILE_NAME = "init_config.json";
@@ -60,18 +59,6 @@ public final class AppConfig {
         if (!loaded) {
             reload(context);
         }
-    }
-
-    public static void initConfig(Context context) {
-        init(context);
-    }
-
-    public static void load(Context context) {
-        init(context);
-    }
-
-    public static void ensureLoaded(Context context) {
-        init(context);
     }
 
     /**
@@ -127,10 +114,6 @@ public final class AppConfig {
         }
     }
 
-    public static synchronized DictDomain getRoot() {
-        return root;
-    }
-
     public static synchronized JsonObject getConfig() {
         return root;
     }
@@ -156,10 +139,6 @@ public final class AppConfig {
         profile.signature = json.optString("signature", null);
         profile.updateUrl = json.optString("updateUrl", null);
         return profile;
-    }
-
-    public static ProfileInfo getProfileInfo() {
-        return getProfile();
     }
 
     public static LauncherPageProto.LauncherPage getLauncherPage() {
@@ -241,10 +220,6 @@ public final class AppConfig {
             return null;
         }
         return new File(new File(filesDir, kind), name.substring(name.lastIndexOf('/') + 1));
-    }
-
-    public static File getThemeFile(String kind, String name) {
-        return getFile(kind, name);
     }
 
     private static void fetchFile(String kind, String url) {

@@ -55,8 +55,8 @@ final class ClientUpdateCheckTask extends AsyncTask {
   @Override
   protected final Object doInBackground(Object[] params) {
     Boolean toCheck = false;
-    AppConfig.load(activity);
-    versionInfo = AppConfig.getProfileInfo();
+    AppConfig.init(activity);
+    versionInfo = AppConfig.getProfile();
     // A null or empty city means no update info, so the result stays false.
     if (versionInfo != null && versionInfo.city != null
         && versionInfo.city.length() != 0) {

@@ -87,7 +87,7 @@ public class MainPagerActivity extends BasePagerActivity {
         SharedPreferences sp = getSharedPreferences("BELDAVIA", Context.MODE_PRIVATE);
         long lastShownTime = sp.getLong("FESTIVAL_WEBVIEW_LASTTIME", 0);
         
-        AppConfig.initConfig(this);
+        AppConfig.init(this);
         JsonObject config = AppConfig.getConfig();
         String festivalPage = config == null ? null : config.getString("festivalPage");
         
@@ -234,7 +234,7 @@ public class MainPagerActivity extends BasePagerActivity {
                 return true;
             }
 
-            AppConfig.initConfig(this);
+            AppConfig.init(this);
             JsonObject config = AppConfig.getConfig();
             // A missing config counts as ads-on-exit disabled.
             if (config == null ? true : !config.getBoolean("adsOnExit")) {

@@ -17,8 +17,8 @@ final class VersionCheckRunnable implements Runnable {
 
   @Override
   public final void run() {
-    AppConfig.load(activity);
-    ProfileInfo info = AppConfig.getProfileInfo();
+    AppConfig.init(activity);
+    ProfileInfo info = AppConfig.getProfile();
     // Acts only when a profile with a non-empty city exists and the installed version code is
     // below info.level.
     if ((info != null) && info.city != null 

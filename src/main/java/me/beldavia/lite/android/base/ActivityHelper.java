@@ -145,7 +145,7 @@ public final class ActivityHelper
     {
       if ((localAccountInfo.locale != null) && (localAccountInfo.locale.length() > 0))
       {
-        File localFile1 = AppConfig.getThemeFile("THEME_ACTIONBAE_BACKGROUND", localAccountInfo.locale);
+        File localFile1 = AppConfig.getFile("THEME_ACTIONBAE_BACKGROUND", localAccountInfo.locale);
         if ((localFile1 != null) && (localFile1.exists()))
         {
           Bitmap localBitmap2 = BitmapFactory.decodeFile(localFile1.getPath());
@@ -167,7 +167,7 @@ public final class ActivityHelper
       {
         if ((localAccountInfo.email != null) && (localAccountInfo.email.length() > 0))
         {
-          File localFile2 = AppConfig.getThemeFile("THEME_ACTIONBAE_TITLE", localAccountInfo.email);
+          File localFile2 = AppConfig.getFile("THEME_ACTIONBAE_TITLE", localAccountInfo.email);
           if ((localFile2 != null) && (localFile2.exists()))
           {
             Bitmap localBitmap1 = BitmapFactory.decodeFile(localFile2.getPath());
@@ -186,7 +186,7 @@ public final class ActivityHelper
       }
       else if ((localAccountInfo.token != null) && (localAccountInfo.token.length() > 0))
       {
-        File localFile3 = AppConfig.getThemeFile("THEME_ACTIONBAE_LOGO", localAccountInfo.token);
+        File localFile3 = AppConfig.getFile("THEME_ACTIONBAE_LOGO", localAccountInfo.token);
         if ((localFile3 != null) && (localFile3.exists()))
           paramActionBar.setLogo(new BitmapDrawable(paramContext.getResources(), BitmapFactory.decodeFile(localFile3.getPath())));
       }
@@ -210,7 +210,7 @@ public final class ActivityHelper
         MenuItem localMenuItem2 = paramMenu.getItem(1);
         if ((localAccountInfo.name != null) && (localAccountInfo.name.length() > 0))
         {
-          File localFile2 = AppConfig.getThemeFile("THEME_ACTIONBAE_SHARE", localAccountInfo.name);
+          File localFile2 = AppConfig.getFile("THEME_ACTIONBAE_SHARE", localAccountInfo.name);
           if ((localFile2 != null) && (localFile2.exists()))
           {
             Bitmap localBitmap2 = BitmapFactory.decodeFile(localFile2.getPath());
@@ -219,7 +219,7 @@ public final class ActivityHelper
         }
         if ((localAccountInfo.avatarUrl != null) && (localAccountInfo.avatarUrl.length() > 0))
         {
-          File localFile1 = AppConfig.getThemeFile("THEME_ACTIONBAE_SEARCH", localAccountInfo.avatarUrl);
+          File localFile1 = AppConfig.getFile("THEME_ACTIONBAE_SEARCH", localAccountInfo.avatarUrl);
           if ((localFile1 != null) && (localFile1.exists()))
           {
             Bitmap localBitmap1 = BitmapFactory.decodeFile(localFile1.getPath());
@@ -229,7 +229,7 @@ public final class ActivityHelper
       }
       else if ((localAccountInfo.avatarUrl != null) && (localAccountInfo.avatarUrl.length() > 0))
       {
-        File localFile3 = AppConfig.getThemeFile("THEME_ACTIONBAE_SEARCH", localAccountInfo.avatarUrl);
+        File localFile3 = AppConfig.getFile("THEME_ACTIONBAE_SEARCH", localAccountInfo.avatarUrl);
         if ((localFile3 != null) && (localFile3.exists()))
         {
           Bitmap localBitmap3 = BitmapFactory.decodeFile(localFile3.getPath());

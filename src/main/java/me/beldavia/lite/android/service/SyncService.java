@@ -447,7 +447,7 @@ public class SyncService extends IntentService {
 
 					AppConfig.reload(getApplicationContext());
 					
-					AppConfig.ensureLoaded(this);
+					AppConfig.init(this);
 					
 					AppConfig.applyConfig(getApplicationContext());
 				}
@@ -614,9 +614,9 @@ public class SyncService extends IntentService {
 		}
 		
 		refreshConfig();
-		AppConfig.ensureLoaded(SyncService.this);
+		AppConfig.init(SyncService.this);
 		Metadata appItem = null; 
-		DictDomain topLevelJsonObject = AppConfig.getRoot();
+		DictDomain topLevelJsonObject = AppConfig.getConfig();
 		if( topLevelJsonObject!=null ) {
 			DictDomain mqttObject = topLevelJsonObject.getObject("mqtt");
 			if( mqttObject!=null ) {
@@ -652,7 +652,7 @@ public class SyncService extends IntentService {
 		AdWhirlManagerBase.loadAHash(ctx);
 		
 		// Cache the configured app icon
-		AppConfig.ensureLoaded(ctx);
+		AppConfig.init(ctx);
 		AppItem appItem1 = AppConfig.getAppItem();
 		if (appItem1 != null && appItem1.iconUrl!=null && appItem1.iconUrl.length()>0) {
 			ImageLoader imageLoader = SystemUtils.getImageLoader(ctx, 0);
@@ -728,7 +728,7 @@ public class SyncService extends IntentService {
 	    }
 		
 		// Download a newer client version if one is offered
-        AppConfig.ensureLoaded(ctx);
+        AppConfig.init(ctx);
         ProfileInfo appItem2 = AppConfig.getProfile();
         if (appItem2 != null && appItem2.city != null && appItem2.city.length() != 0) {
         	SharedPreferences sharedPrefs = ctx.getSharedPreferences("BELDAVIA", Context.MODE_PRIVATE);
