@@ -496,7 +496,7 @@ public final class MarketApi {
 	}
 	
 	private static long parseDate(String dateStr) {
-		final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+		final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		final ParsePosition pos = new ParsePosition(0);
 		final java.util.Date stringDate;
 		try {
