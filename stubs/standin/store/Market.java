@@ -269,7 +269,7 @@ final class Market {
 		case "get_category_app_list": return appList(p, "categoryId", "top".equals(p.get("type")) ? byDownloads() : byNew(), "appList");
 		case "get_top_new": return appList(p, "category", byNew(), "appList");
 		case "get_top_rated": return appList(p, "category", byRating(), "appList");
-		case "get_top_trends": return appList(p, "category", byTrend(), "appList");
+		case "get_top_trends": return trends(p);
 		case "get_top_list": return topList(p);
 		case "get_global_trends": return globalTrends(p);
 		case "get_apps_recommend_list": return recommend(p);
@@ -431,6 +431,13 @@ final class Market {
 			out.add(j);
 		}
 		return paged(ok(), out, p, "topList");
+	}
+
+	/** The trend lists show each app's downloads of the last 24 hours in their extra line, which the client reads from topReason. */
+	private Map<String, Object> trends(Map<String, String> p) {
+		Map<String, Object> r = appList(p, "category", byTrend(), "appList");
+		for (Object j : list(r.get("appList"))) map(j).put("topReason", map(j).get("downloadsIn24hs"));
+		return r;
 	}
 
 	private Map<String, Object> globalTrends(Map<String, String> p) {

@@ -22,7 +22,7 @@ import me.beldavia.lite.android.R;
 import me.beldavia.lite.android.myapps.AppsCategoriesFragment;
 import me.beldavia.lite.android.myapps.GamesCategoriesFragment;
 import me.beldavia.lite.android.myapps.HomeCategoriesFragment;
-import me.beldavia.lite.android.myapps.FeaturedFragment;
+import me.beldavia.lite.android.myapps.FeaturedFragment3;
 import me.beldavia.lite.android.myapps.AppsFeaturedFragment;
 import me.beldavia.lite.android.myapps.GamesFeaturedFragment;
 import me.beldavia.lite.android.myapps.ZoneFragment;
@@ -104,7 +104,7 @@ public abstract class BasePagerActivity extends BaseSlidingFragmentActivity {
 			pagerAdapter.addTab(getString(R.string.tab_title_featured), HomeFeaturedFragment.class.getName(), null, "home_featured");
 			break;
 		case 501:
-			pagerAdapter.addTab(getString(R.string.tab_title_featured), FeaturedFragment.class.getName(), null, "featured");
+			pagerAdapter.addTab(getString(R.string.tab_title_featured), FeaturedFragment3.class.getName(), null, "featured");
 			break;
 		case 102:
 			pagerAdapter.addTab(getString(R.string.tab_title_categories), HomeCategoriesFragment.class.getName(), null, "home_categories");
