@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -82,6 +83,13 @@ public class HomeScreen {
 
 	@Test
 	public void start() throws Exception {
+		if (this instanceof Native) { // the native library sets itself up on this thread, before the app's image threads use it
+			java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+			Bitmap pixel = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+			pixel.copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
+			pixel.compress(Bitmap.CompressFormat.PNG, 100, png);
+			BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size());
+		}
 		TestSupport.server();
 		Application app = RuntimeEnvironment.getApplication();
 		Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -111,6 +119,8 @@ public class HomeScreen {
 		if (this instanceof Native) {
 			View decor = screen.getWindow().getDecorView();
 			Bitmap picture = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+			decor.draw(new Canvas(picture)); // a first frame starts the images' fade-in
+			run(1000);
 			decor.draw(new Canvas(picture));
 			String png = System.getProperty("start.png", "home.png");
 			try (OutputStream out = new FileOutputStream(png)) {
