@@ -2,9 +2,18 @@ package me.beldavia;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import me.beldavia.lite.android.service.SyncService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import standin.store.StoreServer;
 
@@ -38,5 +47,23 @@ public final class TestSupport {
 			}
 		}
 		throw new AssertionError("timed out waiting for the app");
+	}
+
+	/**
+	 * Lets the app's delayed refresh come (12 s after its start) and runs the SyncService it
+	 * starts to its end, as Android would.
+	 */
+	public static void runDelayedRefresh() {
+		Application app = RuntimeEnvironment.getApplication();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+		Intent sync;
+		do {
+			sync = shadowOf(app).getNextStartedService();
+			if (sync == null) {
+				throw new AssertionError("the delayed refresh started no SyncService");
+			}
+		} while (!SyncService.class.getName().equals(sync.getComponent().getClassName()));
+		ServiceController<SyncService> service = Robolectric.buildService(SyncService.class, sync).create().startCommand(0, 1);
+		waitFor(() -> shadowOf(service.get()).isStoppedBySelf());
 	}
 }

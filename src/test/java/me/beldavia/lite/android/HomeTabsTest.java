@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 
 import me.beldavia.TestSupport;
 import me.beldavia.lite.android.service.SyncService;
@@ -52,17 +51,6 @@ public class HomeTabsTest {
 	}
 
 	/** The application's delayed refresh: 12 s after the start it starts SyncService, run here as Android would. */
-	static void runSync() {
-		Application app = RuntimeEnvironment.getApplication();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
-		Intent sync;
-		do {
-			sync = shadowOf(app).getNextStartedService();
-		} while (!SyncService.class.getName().equals(sync.getComponent().getClassName()));
-		ServiceController<SyncService> service = Robolectric.buildService(SyncService.class, sync).create().startCommand(0, 1);
-		TestSupport.waitFor(() -> shadowOf(service.get()).isStoppedBySelf());
-	}
-
 	static List<String> titles(ViewPager pager) {
 		List<String> l = new ArrayList<>();
 		for (int i = 0; i < pager.getAdapter().getCount(); i++)
@@ -109,7 +97,7 @@ public class HomeTabsTest {
 		assertEquals(List.of("Categories", "Featured", "Global games", "Trending", "Top rated", "New", "Top downloads"), titles(pager));
 		assertEquals(1, pager.getCurrentItem());
 
-		runSync();
+		TestSupport.runDelayedRefresh();
 		MainPagerActivity home = startHome();
 		assertEquals(List.of("Featured", "Categories", "Top downloads", "Global games", "New", "Trending", "Top rated"),
 				titles((ViewPager) home.findViewById(R.id.pager_container)));
@@ -159,7 +147,7 @@ public class HomeTabsTest {
 	/** Tab 401: a list the config names (the server's featured tabs name one), paged by PageLoader. */
 	@Test
 	public void configuredExtraListTab() {
-		runSync();
+		TestSupport.runDelayedRefresh();
 		Activity all = Robolectric.buildActivity(AllFeaturedActivity.class, new Intent(RuntimeEnvironment.getApplication(), AllFeaturedActivity.class)).setup().get();
 		ViewPager pager = (ViewPager) all.findViewById(R.id.pager_container);
 		assertEquals(List.of("Featured", "Weekend games"), titles(pager));

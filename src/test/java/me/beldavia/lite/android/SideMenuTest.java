@@ -143,7 +143,7 @@ public class SideMenuTest {
 		pressMenuKey(home);
 		TestSupport.waitFor(() -> badge(home, 7).getVisibility() == View.GONE);
 
-		HomeTabsTest.runSync();
+		TestSupport.runDelayedRefresh();
 		pressMenuKey(home);
 		pressMenuKey(home); // opened again, the menu counts anew
 		TestSupport.waitFor(() -> badge(home, 7).isShown() && badge(home, 8).isShown());

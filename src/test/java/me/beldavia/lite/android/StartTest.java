@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import me.beldavia.TestSupport;
@@ -55,14 +54,6 @@ public class StartTest {
 	}
 
 	/** The application's delayed refresh: 12 s after the start it starts SyncService, run here as Android would. */
-	private void runDelayedRefresh() {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
-		Intent sync = shadowOf(app).getNextStartedService();
-		assertEquals(SyncService.class.getName(), sync.getComponent().getClassName());
-		ServiceController<SyncService> service = Robolectric.buildService(SyncService.class, sync).create().startCommand(0, 1);
-		TestSupport.waitFor(() -> shadowOf(service.get()).isStoppedBySelf());
-	}
-
 	/** The launcher intent, through the splash when the server's config names a launcher image, to the home screen's intent. */
 	private Intent startToHome() {
 		Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -85,14 +76,14 @@ public class StartTest {
 		assertTrue(new File(app.getCacheDir(), "data").isDirectory());
 		assertNotNull(ImageCache.getDiskCache());
 
-		runDelayedRefresh();
+		TestSupport.runDelayedRefresh();
 		assertEquals("http://api2.appstore.example/market", app.getSharedPreferences("BELDAVIA", 0).getString("A_H", ""));
 		assertEquals("http://api2.appstore.example/market", ApiClient.defaultBaseUrl);
 	}
 
 	@Test
 	public void launcherImageInServerConfigShowsSplashThenHome() {
-		runDelayedRefresh();
+		TestSupport.runDelayedRefresh();
 		Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Intent guideIntent = shadowOf(Robolectric.buildActivity(LaunchActivity.class, launcher).setup().get()).getNextStartedActivity();
 		assertEquals(GuideActivity.class.getName(), guideIntent.getComponent().getClassName());
@@ -111,7 +102,7 @@ public class StartTest {
 
 	@Test
 	public void homeScreenStartUpWork() {
-		runDelayedRefresh(); // the config offers client 2.0, whose APK the refresh fetched
+		TestSupport.runDelayedRefresh(); // the config offers client 2.0, whose APK the refresh fetched
 		int doEvilCalls = server.count("is_do_evil"), extraListCalls = server.count("get_extra_list");
 		Robolectric.buildActivity(MainPagerActivity.class, startToHome()).setup();
 		SharedPreferences prefs = app.getSharedPreferences("BELDAVIA", 0);
