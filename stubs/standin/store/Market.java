@@ -218,7 +218,7 @@ final class Market {
 				"likeNum", likes(a), "rateNum", rateNum(a), "signature", a.get("signature"),
 				"appsFilesize", mb < 1 ? String.format(Locale.US, "%d KB", Math.round(mb * 1024)) : String.format(Locale.US, "%.1f MB", mb),
 				"appsDownloadTimes", String.format(Locale.US, "%,d", downloads(a)), "appsUpdateTime", a.get("updated"),
-				"appsReleaseTime", a.get("released"), "videoURL", "", "minSdkVersion", a.get("minSdk"), "source", 0,
+				"appsReleaseTime", a.get("released"), "videoURL", str(a.getOrDefault("video", "")), "minSdkVersion", a.get("minSdk"), "source", 0,
 				"appsScreenshotURL", shots, "appsSmallPicURL", pics, "honor", honor,
 				"topDeveloper", apps.values().stream().filter(b -> author.equals(b.get("author"))).count() >= 4 ? 1 : 0,
 				"categoryId", a.get("category"), "categoryName", categories.get(num(a.get("category"))).get("name"),
@@ -313,10 +313,13 @@ final class Market {
 	}
 
 	// ---- featured, zones, lists ----
-	/** {"app"|"topic"|"group"|"extra": id} opens that target, {"url"|"pager"|"festival": link} a link, {} all featured. */
+	/**
+	 * {"app"|"topic"|"group"|"extra": id} opens that target, {"download": id} downloads that app, {"url"|"pager"|"festival"|"play": link}
+	 * a link, {} all featured.
+	 */
 	private Map<String, Object> featuredItem(Map<String, Object> it, int fallbackId) {
-		Map<String, Map<Integer, Map<String, Object>>> targets = Map.of("app", apps, "topic", topics, "group", groups, "extra", extras);
-		Map<String, Integer> types = Map.of("app", 1, "topic", 2, "group", 3, "extra", 7, "url", 4, "pager", 6, "festival", 10);
+		Map<String, Map<Integer, Map<String, Object>>> targets = Map.of("app", apps, "topic", topics, "group", groups, "extra", extras, "download", apps);
+		Map<String, Integer> types = Map.of("app", 1, "topic", 2, "group", 3, "extra", 7, "url", 4, "pager", 6, "festival", 10, "play", 5, "download", 9);
 		for (String key : types.keySet()) {
 			if (!it.containsKey(key)) continue;
 			Map<String, Object> target = targets.containsKey(key) ? targets.get(key).get(num(it.get(key))) : null;
@@ -613,7 +616,8 @@ final class Market {
 	/** An AppItem (type, name, description = link, iconUrl, count = linkType) pointing at an app. */
 	private Map<String, Object> appItem(Object appId) {
 		Map<String, Object> a = app(appId);
-		return obj("type", 1, "name", a.get("name"), "description", str(a.get("id")), "iconUrl", IMG + "icon_" + a.get("id") + ".png", "count", 1);
+		// count is the link type the search ad opens (1: the store app) and description its link
+		return obj("type", 1, "name", a.get("name"), "description", "market://details?id=" + a.get("package"), "iconUrl", IMG + "icon_" + a.get("id") + ".png", "count", 1);
 	}
 
 	private Map<String, Object> mqttSwitch() {

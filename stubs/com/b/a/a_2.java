@@ -22,6 +22,7 @@ public class a_2 {
 	private final String serverUri;
 	private MqttClient client;
 	private volatile af callback;
+	private volatile Thread callbackThread;
 
 	a_2(String serverUri) {
 		this.serverUri = serverUri;
@@ -44,6 +45,7 @@ public class a_2 {
 					af cb = callback;
 					if (cb == null)
 						return;
+					callbackThread = Thread.currentThread();
 					try {
 						cb.a(message.getPayload());
 					} catch (RuntimeException e) {
@@ -95,6 +97,23 @@ public class a_2 {
 	public void a() throws u {
 		if (client == null)
 			return;
+		if (Thread.currentThread() == callbackThread) {
+			// The library lets a callback disconnect; Paho does not on its callback thread.
+			final MqttClient c = client;
+			new Thread(new Runnable() {
+				@Override
+				public void run() {
+					try {
+						if (c.isConnected())
+							c.disconnect();
+						c.close();
+					} catch (MqttException e) {
+						Log.w("MqttStandIn", "disconnect failed", e);
+					}
+				}
+			}, "MqttStandIn-disconnect").start();
+			return;
+		}
 		try {
 			if (client.isConnected())
 				client.disconnect();

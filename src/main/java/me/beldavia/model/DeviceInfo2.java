@@ -10,7 +10,6 @@ public final class DeviceInfo2 {
 	public String channel;
 	public int source;
 	public int accountType;
-	public String accountId;
 	public String account;
 	public String nickName;
 	public String deviceName;

@@ -64,11 +64,12 @@ public final class DownloadReceiver extends BroadcastReceiver {
 	}
 
 	/**
-	 * Shows "download complete" for the package; tapping it opens the installer on its file.
+	 * Shows "download complete" for the package under its download's id (the id the screens cancel);
+	 * tapping it opens the installer on its file.
 	 */
 	public static void showNotification(Context context, String packageName) {
 		Cursor cursor = context.getContentResolver().query(AppsStatusProvider.getContentUri(context),
-				new String[] { "appname", "path", "_id" }, "package = ?", new String[] { packageName }, null);
+				new String[] { "appname", "path", "_id", "appdownloadingid" }, "package = ?", new String[] { packageName }, null);
 		if (cursor == null) {
 			return;
 		}
@@ -86,7 +87,7 @@ public final class DownloadReceiver extends BroadcastReceiver {
 					.setContentIntent(PendingIntent.getActivity(context, cursor.getInt(2), install, PendingIntent.FLAG_IMMUTABLE))
 					.setAutoCancel(true)
 					.build();
-			((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(packageName.hashCode(), notification);
+			((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(cursor.getInt(3), notification);
 		} finally {
 			cursor.close();
 		}

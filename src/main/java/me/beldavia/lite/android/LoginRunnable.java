@@ -20,9 +20,9 @@ final class LoginRunnable implements Runnable {
     {
         // Device info is sent together with the account name, type and id.
         DeviceInfo2 deviceInfo = SystemUtils.buildDeviceInfo(activity);
-        deviceInfo.account = activity.accountName;
+        deviceInfo.nickName = activity.accountName;
         deviceInfo.accountType = activity.accountType;
-        deviceInfo.accountId = activity.accountId;
+        deviceInfo.account = activity.accountId;
         int response = MarketApi.registerUser(deviceInfo);
         // The return value of registerUser is sent unchanged as the message's what.
         Message.obtain(activity.messageHandler, response, null).sendToTarget();

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import me.beldavia.TestSupport;
+import me.beldavia.utility.AppConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -27,6 +28,8 @@ public class LaunchTest {
 
 	@Test
 	public void launcherIntentReachesHomeScreen() {
+		// a first start: no config fetched yet (the JVM may still hold one from an earlier test)
+		AppConfig.reload(RuntimeEnvironment.getApplication());
 		Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("me.beldavia.lite.android");
 		assertNotNull(launcher);

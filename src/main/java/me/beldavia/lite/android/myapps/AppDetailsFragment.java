@@ -324,7 +324,7 @@ public final class AppDetailsFragment extends SherlockFragment
 	static void postRating(AppDetailsFragment fragment, boolean liked, String nickName, String content)
 	{
 		fragment.updateRatingView(liked);
-		fragment.ratingTask = new PostCommentTask(fragment, fragment.appId, liked ? 1 : 0, nickName, content);
+		fragment.ratingTask = new PostCommentTask(fragment, fragment.appId, liked ? 1 : 0, content, nickName);
 		fragment.ratingTask.execute(new Void[0]);
 	}
 
@@ -1179,14 +1179,14 @@ public final class AppDetailsFragment extends SherlockFragment
 		actionButtonA = (Button)root.findViewById(2131099790);
 		actionButtonB = (Button)root.findViewById(2131099765);
 		actionButtonC = (Button)root.findViewById(2131099766);
-		btnOpenApp.setOnClickListener(new OpenAppClickListener(this));
-		btnUpdate.setOnClickListener(new UpdateClickListener(this));
-		btnInstall.setOnClickListener(new InstallClickListener(this));
-		btnCancel.setOnClickListener(new CancelDownloadClickListener(this));
-		btnDownload.setOnClickListener(new DownloadClickListener(this));
-		btnShare.setOnClickListener(new ShareClickListener(this));
-		uninstallButton.setOnClickListener(new UninstallClickListener(this));
-		openButton.setOnClickListener(new InstallClickListener2(this));
+		btnOpenApp.setOnClickListener(new DownloadClickListener(this));
+		btnUpdate.setOnClickListener(new InstallClickListener(this));
+		btnInstall.setOnClickListener(new CancelDownloadClickListener(this));
+		btnCancel.setOnClickListener(new UninstallClickListener(this));
+		btnDownload.setOnClickListener(new UpdateClickListener(this));
+		btnShare.setOnClickListener(new OpenAppClickListener(this));
+		uninstallButton.setOnClickListener(new UpdateClickListener(this));
+		openButton.setOnClickListener(new UpdateClickListener(this));
 		actionButtonA.setOnClickListener(new RetryClickListener(this));
 		actionButtonB.setOnClickListener(new PauseDownloadClickListener(this));
 		actionButtonC.setOnClickListener(new ResumeDownloadClickListener(this));
@@ -1241,7 +1241,7 @@ public final class AppDetailsFragment extends SherlockFragment
 		honorTopIcon = (ImageView)root.findViewById(2131099796);
 		honorDownloadIcon = (ImageView)root.findViewById(2131099797);
 		root.findViewById(2131099798).setOnClickListener(new RatingClickListener(this));
-		root.findViewById(2131099772).setOnClickListener(new FavoriteClickListener(this));
+		root.findViewById(2131099772).setOnClickListener(new ShareClickListener(this));
 		adContainer = (LinearLayout)rootView.findViewById(2131099741);
 		
 		AdWhirlManagerBase.initAdWhirl(getActivity());	

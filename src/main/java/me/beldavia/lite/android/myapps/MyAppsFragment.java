@@ -102,7 +102,7 @@ public final class MyAppsFragment extends BaseListFragment {
 
 	final void installApk(String pkgName) {
 		if (helper != null) {
-			helper.installApk(pkgName);
+			helper.installPackage(pkgName);
 		}
 		tracker.sendEvent("my_apps_downloading", "click_button", "install_apk", 1L);
 	}

@@ -35,8 +35,8 @@ final class ReviewDialogClickListener implements View.OnClickListener {
         	Toast.makeText(fragment.getActivity(), R.string.apps_name_warning, Toast.LENGTH_SHORT).show();
         } else {
         	boolean anonymous = false;
-        	// Anonymous only when nameTypeSetAnony is checked; the name is sent in both cases.
-        	if (typeGroup.getCheckedRadioButtonId() == R.id.nameTypeSetAnony) anonymous = true;
+        	// A like only when like_radio is checked; the name is sent in both cases.
+        	if (typeGroup.getCheckedRadioButtonId() == R.id.like_radio) anonymous = true;
         	AppDetailsFragment.postRating(fragment, anonymous, userName, contentInput.getText().toString());
             dialog.cancel();
         }

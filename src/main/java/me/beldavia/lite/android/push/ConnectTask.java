@@ -44,8 +44,9 @@ final class ConnectTask extends AsyncTask {
 	protected final void onPostExecute(Object result) {
 		Boolean success = (Boolean)result;
 		PushService service = this.service;
+		boolean registered = service.started;
 		service.setStarted(success);
-		if (success)
+		if (success && !registered)
 			service.registerReceiver(service.networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
 	}
 }

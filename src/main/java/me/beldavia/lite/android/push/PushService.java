@@ -60,7 +60,7 @@ public class PushService extends Service {
 
 	private boolean trackEnabled;
 
-	private boolean started;
+	boolean started;
 	MqttPushCallback connection;
 	long startTime;
 

@@ -1,0 +1,46 @@
+package me.beldavia.lite.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.GridView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import me.beldavia.TestSupport;
+import standin.store.StoreServer;
+
+/** J14: the Lab (LabFragment, from the side menu): the server's lab apps; a tap opens, shows details or the market page. */
+@RunWith(RobolectricTestRunner.class)
+public class LabTest {
+	private final StoreServer server = TestSupport.server();
+
+	@Test
+	public void labAppsOpenDetailsOrMarket() {
+		SideMenuTest.install("me.beldavia.lab.widgets", 1);
+		TempSlidingFragmentActivity lab = Robolectric.buildActivity(TempSlidingFragmentActivity.class, SideMenuTest.tapRow(SideMenuTest.home(), 5)).setup().get();
+		GridView grid = (GridView) lab.findViewById(R.id.gridView);
+		TestSupport.waitFor(() -> grid.getChildCount() == 3);
+		assertEquals("Lab", lab.getSupportActionBar().getTitle());
+		List<String> names = new ArrayList<>();
+		for (int i = 0; i < 3; i++)
+			names.add(((TextView) grid.getChildAt(i).findViewById(R.id.app_name)).getText().toString());
+		assertEquals(List.of("Gesture Launcher", "Voice Search Beta", "Widget Pack"), names);
+		assertTrue(server.count("get_lab_list") > 0);
+
+		List<String> opened = new ArrayList<>();
+		for (int i = 0; i < 3; i++)
+			opened.add(ListScreensTest.openedRow(lab, grid, i));
+		assertEquals(List.of("com.android.vending.AssetBrowserActivity market://details?id=me.beldavia.lab.gesture"
+				+ "&referrer=utm_source%3DSampleStore%26utm_medium%3DDownload%26utm_campaign%3DPromoteDownload", // download mode 1
+				"AppDetailsFragmentActivity APPPKG=me.beldavia.lab.voice", // mode 0
+				"me.beldavia.lab.widgets.Main"), opened); // installed: started
+	}
+}
