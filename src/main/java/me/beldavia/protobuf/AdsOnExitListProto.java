@@ -48,18 +48,6 @@ public final class AdsOnExitListProto {
             return this.adsList_.size();
         }
 
-        public final Ads getAdsList(int index) {
-            return this.adsList_.get(index);
-        }
-
-        public final AdsOnExitList setAdsList(int index, Ads value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            this.adsList_.set(index, value);
-            return this;
-        }
-
         public final AdsOnExitList addAdsList(Ads value) {
             if (value == null) {
                 throw new NullPointerException();
@@ -69,30 +57,6 @@ public final class AdsOnExitListProto {
             }
             this.adsList_.add(value);
             return this;
-        }
-
-        public final AdsOnExitList clearAdsList() {
-            this.adsList_ = Collections.emptyList();
-            return this;
-        }
-
-        public final AdsOnExitList clear() {
-            clearAdsList();
-            this.cachedSize = -1;
-            return this;
-        }
-
-        /**
-         * True when every element of the repeated field is initialized; an empty list counts as
-         * initialized.
-         */
-        public final boolean isInitialized() {
-            for (Ads element : getAdsListList()) {
-                if (!element.isInitialized()) {
-                    return false;
-                }
-            }
-            return true;
         }
 
         @Override
@@ -257,12 +221,6 @@ public final class AdsOnExitListProto {
                 return this;
             }
 
-            public final Ads clearSummary() {
-                this.hasSummary = false;
-                this.summary_ = "";
-                return this;
-            }
-
             public final boolean hasLinkType() {
                 return this.hasLinkType;
             }
@@ -301,24 +259,6 @@ public final class AdsOnExitListProto {
                 this.hasLink = false;
                 this.link_ = "";
                 return this;
-            }
-
-            public final Ads clear() {
-                clearId();
-                clearName();
-                clearIconUrl();
-                clearSummary();
-                clearLinkType();
-                clearLink();
-                this.cachedSize = -1;
-                return this;
-            }
-
-            /**
-             * No field is required, so every instance counts as initialized.
-             */
-            public final boolean isInitialized() {
-                return true;
             }
 
             @Override

@@ -77,14 +77,6 @@ public final class AppCommentListProto {
             return this.commentList_.get(index);
         }
 
-        public final AppCommentList setCommentList(int index, Comment value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            this.commentList_.set(index, value);
-            return this;
-        }
-
         public final AppCommentList addCommentList(Comment value) {
             if (value == null) {
                 throw new NullPointerException();
@@ -94,31 +86,6 @@ public final class AppCommentListProto {
             }
             this.commentList_.add(value);
             return this;
-        }
-
-        public final AppCommentList clearCommentList() {
-            this.commentList_ = Collections.emptyList();
-            return this;
-        }
-
-        public final AppCommentList clear() {
-            clearPagesCount();
-            clearCommentList();
-            this.cachedSize = -1;
-            return this;
-        }
-
-        /**
-         * True when every element of the repeated field is initialized; an empty list counts as
-         * initialized.
-         */
-        public final boolean isInitialized() {
-            for (Comment element : getCommentListList()) {
-                if (!element.isInitialized()) {
-                    return false;
-                }
-            }
-            return true;
         }
 
         @Override
@@ -227,12 +194,6 @@ public final class AppCommentListProto {
                 return this;
             }
 
-            public final Comment clearComBy() {
-                this.hasComBy = false;
-                this.comBy_ = "";
-                return this;
-            }
-
             public final boolean hasComBody() {
                 return this.hasComBody;
             }
@@ -244,12 +205,6 @@ public final class AppCommentListProto {
             public final Comment setComBody(String value) {
                 this.hasComBody = true;
                 this.comBody_ = value;
-                return this;
-            }
-
-            public final Comment clearComBody() {
-                this.hasComBody = false;
-                this.comBody_ = "";
                 return this;
             }
 
@@ -267,12 +222,6 @@ public final class AppCommentListProto {
                 return this;
             }
 
-            public final Comment clearComTime() {
-                this.hasComTime = false;
-                this.comTime_ = 0L;
-                return this;
-            }
-
             public final boolean hasComRes() {
                 return this.hasComRes;
             }
@@ -285,28 +234,6 @@ public final class AppCommentListProto {
                 this.hasComRes = true;
                 this.comRes_ = value;
                 return this;
-            }
-
-            public final Comment clearComRes() {
-                this.hasComRes = false;
-                this.comRes_ = 0;
-                return this;
-            }
-
-            public final Comment clear() {
-                clearComBy();
-                clearComBody();
-                clearComTime();
-                clearComRes();
-                this.cachedSize = -1;
-                return this;
-            }
-
-            /**
-             * No field is required, so every instance counts as initialized.
-             */
-            public final boolean isInitialized() {
-                return true;
             }
 
             @Override

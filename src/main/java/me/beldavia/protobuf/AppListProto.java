@@ -148,28 +148,6 @@ public final class AppListProto {
             return this;
         }
 
-        public final AppList clear() {
-            clearApp();
-            clearPagesCount();
-            clearPage();
-            clearTitle();
-            this.cachedSize = -1;
-            return this;
-        }
-
-        /**
-         * True when every element of the repeated field is initialized; an empty list counts as
-         * initialized.
-         */
-        public final boolean isInitialized() {
-            for (AppListItemBean element : getAppList()) {
-                if (!element.isInitialized()) {
-                    return false;
-                }
-            }
-            return true;
-        }
-
         @Override
         public final void writeTo(b output) throws IOException {
             for (AppListItemBean element : getAppList()) {

@@ -53,12 +53,6 @@ public final class CategoryBeanProto {
             return this;
         }
 
-        public final CategoryBean clearCatergoryId() {
-            this.hasCatergoryId = false;
-            this.catergoryId_ = 0;
-            return this;
-        }
-
         public final boolean hasSoftwareCategoryName() {
             return this.hasSoftwareCategoryName;
         }
@@ -70,12 +64,6 @@ public final class CategoryBeanProto {
         public final CategoryBean setSoftwareCategoryName(String value) {
             this.hasSoftwareCategoryName = true;
             this.softwareCategoryName_ = value;
-            return this;
-        }
-
-        public final CategoryBean clearSoftwareCategoryName() {
-            this.hasSoftwareCategoryName = false;
-            this.softwareCategoryName_ = "";
             return this;
         }
 
@@ -91,27 +79,6 @@ public final class CategoryBeanProto {
             this.hasAppListName = true;
             this.appListName_ = value;
             return this;
-        }
-
-        public final CategoryBean clearAppListName() {
-            this.hasAppListName = false;
-            this.appListName_ = "";
-            return this;
-        }
-
-        public final CategoryBean clear() {
-            clearCatergoryId();
-            clearSoftwareCategoryName();
-            clearAppListName();
-            this.cachedSize = -1;
-            return this;
-        }
-
-        /**
-         * No field is required, so every instance counts as initialized.
-         */
-        public final boolean isInitialized() {
-            return true;
         }
 
         @Override

@@ -60,14 +60,6 @@ public final class CategoryListProto {
             return this.category_.get(index);
         }
 
-        public final CategoryList setCategory(int index, CategoryBean value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            this.category_.set(index, value);
-            return this;
-        }
-
         public final CategoryList addCategory(CategoryBean value) {
             if (value == null) {
                 throw new NullPointerException();
@@ -76,11 +68,6 @@ public final class CategoryListProto {
                 this.category_ = new ArrayList<>();
             }
             this.category_.add(value);
-            return this;
-        }
-
-        public final CategoryList clearCategory() {
-            this.category_ = Collections.emptyList();
             return this;
         }
 
@@ -122,27 +109,6 @@ public final class CategoryListProto {
             this.hasPage = false;
             this.page_ = 0;
             return this;
-        }
-
-        public final CategoryList clear() {
-            clearCategory();
-            clearPagesCount();
-            clearPage();
-            this.cachedSize = -1;
-            return this;
-        }
-
-        /**
-         * True when every element of the repeated field is initialized; an empty list counts as
-         * initialized.
-         */
-        public final boolean isInitialized() {
-            for (CategoryBean element : getCategoryList()) {
-                if (!element.isInitialized()) {
-                    return false;
-                }
-            }
-            return true;
         }
 
         @Override

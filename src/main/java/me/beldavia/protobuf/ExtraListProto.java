@@ -124,27 +124,6 @@ public final class ExtraListProto {
             return this;
         }
 
-        public final ExtraList clear() {
-            clearId();
-            clearTitle();
-            clearAppList();
-            this.cachedSize = -1;
-            return this;
-        }
-
-        /**
-         * True when every element of the repeated field is initialized; an empty list counts as
-         * initialized.
-         */
-        public final boolean isInitialized() {
-            for (AppListItemBean element : getAppListList()) {
-                if (!element.isInitialized()) {
-                    return false;
-                }
-            }
-            return true;
-        }
-
         @Override
         public final void writeTo(b output) throws IOException {
             if (hasId()) {

@@ -55,15 +55,6 @@ public final class FeaturedBeanGroupListProto {
             return this.featuredBeanGroups_.get(index);
         }
 
-        public final FeaturedBeanGroupList setFeaturedBeanGroups(
-                int index, FeaturedBeanGroup value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            this.featuredBeanGroups_.set(index, value);
-            return this;
-        }
-
         public final FeaturedBeanGroupList addFeaturedBeanGroups(FeaturedBeanGroup value) {
             if (value == null) {
                 throw new NullPointerException();
@@ -73,30 +64,6 @@ public final class FeaturedBeanGroupListProto {
             }
             this.featuredBeanGroups_.add(value);
             return this;
-        }
-
-        public final FeaturedBeanGroupList clearFeaturedBeanGroups() {
-            this.featuredBeanGroups_ = Collections.emptyList();
-            return this;
-        }
-
-        public final FeaturedBeanGroupList clear() {
-            clearFeaturedBeanGroups();
-            this.cachedSize = -1;
-            return this;
-        }
-
-        /**
-         * True when every element of the repeated field is initialized; an empty list counts as
-         * initialized.
-         */
-        public final boolean isInitialized() {
-            for (FeaturedBeanGroup element : getFeaturedBeanGroupsList()) {
-                if (!element.isInitialized()) {
-                    return false;
-                }
-            }
-            return true;
         }
 
         @Override

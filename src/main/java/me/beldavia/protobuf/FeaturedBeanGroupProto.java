@@ -64,12 +64,6 @@ public final class FeaturedBeanGroupProto {
             return this;
         }
 
-        public final FeaturedBeanGroup clearTitleId() {
-            this.hasTitleId = false;
-            this.titleId_ = 0;
-            return this;
-        }
-
         public final boolean hasTitle() {
             return this.hasTitle;
         }
@@ -105,14 +99,6 @@ public final class FeaturedBeanGroupProto {
             return this.featuredBeanList_.get(index);
         }
 
-        public final FeaturedBeanGroup setFeaturedBeanList(int index, FeaturedBean value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            this.featuredBeanList_.set(index, value);
-            return this;
-        }
-
         public final FeaturedBeanGroup addFeaturedBeanList(FeaturedBean value) {
             if (value == null) {
                 throw new NullPointerException();
@@ -121,11 +107,6 @@ public final class FeaturedBeanGroupProto {
                 this.featuredBeanList_ = new ArrayList<>();
             }
             this.featuredBeanList_.add(value);
-            return this;
-        }
-
-        public final FeaturedBeanGroup clearFeaturedBeanList() {
-            this.featuredBeanList_ = Collections.emptyList();
             return this;
         }
 
@@ -141,34 +122,6 @@ public final class FeaturedBeanGroupProto {
             this.hasExtraItems = true;
             this.extraItems_ = value;
             return this;
-        }
-
-        public final FeaturedBeanGroup clearExtraItems() {
-            this.hasExtraItems = false;
-            this.extraItems_ = "";
-            return this;
-        }
-
-        public final FeaturedBeanGroup clear() {
-            clearTitleId();
-            clearTitle();
-            clearFeaturedBeanList();
-            clearExtraItems();
-            this.cachedSize = -1;
-            return this;
-        }
-
-        /**
-         * True when every element of the repeated field is initialized; an empty list counts as
-         * initialized.
-         */
-        public final boolean isInitialized() {
-            for (FeaturedBean element : getFeaturedBeanListList()) {
-                if (!element.isInitialized()) {
-                    return false;
-                }
-            }
-            return true;
         }
 
         @Override

@@ -144,18 +144,6 @@ public final class GroupExtraListProto {
             return this.groupExtraList_.size();
         }
 
-        public final GroupExtraBean getGroupExtraList(int index) {
-            return this.groupExtraList_.get(index);
-        }
-
-        public final GroupExtraList setGroupExtraList(int index, GroupExtraBean value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            this.groupExtraList_.set(index, value);
-            return this;
-        }
-
         public final GroupExtraList addGroupExtraList(GroupExtraBean value) {
             if (value == null) {
                 throw new NullPointerException();
@@ -165,34 +153,6 @@ public final class GroupExtraListProto {
             }
             this.groupExtraList_.add(value);
             return this;
-        }
-
-        public final GroupExtraList clearGroupExtraList() {
-            this.groupExtraList_ = Collections.emptyList();
-            return this;
-        }
-
-        public final GroupExtraList clear() {
-            clearId();
-            clearPage();
-            clearPagesCount();
-            clearTitle();
-            clearGroupExtraList();
-            this.cachedSize = -1;
-            return this;
-        }
-
-        /**
-         * True when every element of the repeated field is initialized; an empty list counts as
-         * initialized.
-         */
-        public final boolean isInitialized() {
-            for (GroupExtraBean element : getGroupExtraListList()) {
-                if (!element.isInitialized()) {
-                    return false;
-                }
-            }
-            return true;
         }
 
         @Override

@@ -66,12 +66,6 @@ public final class TopicAppBeanProto {
             return this;
         }
 
-        public final TopicAppBean clearTopicAppsId() {
-            this.hasTopicAppsId = false;
-            this.topicAppsId_ = 0;
-            return this;
-        }
-
         public final boolean hasTopicAppsName() {
             return this.hasTopicAppsName;
         }
@@ -83,12 +77,6 @@ public final class TopicAppBeanProto {
         public final TopicAppBean setTopicAppsName(String value) {
             this.hasTopicAppsName = true;
             this.topicAppsName_ = value;
-            return this;
-        }
-
-        public final TopicAppBean clearTopicAppsName() {
-            this.hasTopicAppsName = false;
-            this.topicAppsName_ = "";
             return this;
         }
 
@@ -106,12 +94,6 @@ public final class TopicAppBeanProto {
             return this;
         }
 
-        public final TopicAppBean clearTopicAppsIconURL() {
-            this.hasTopicAppsIconURL = false;
-            this.topicAppsIconURL_ = "";
-            return this;
-        }
-
         public final boolean hasTopicAppsDescription() {
             return this.hasTopicAppsDescription;
         }
@@ -126,12 +108,6 @@ public final class TopicAppBeanProto {
             return this;
         }
 
-        public final TopicAppBean clearTopicAppsDescription() {
-            this.hasTopicAppsDescription = false;
-            this.topicAppsDescription_ = "";
-            return this;
-        }
-
         public final boolean hasTopicAppsPrice() {
             return this.hasTopicAppsPrice;
         }
@@ -143,12 +119,6 @@ public final class TopicAppBeanProto {
         public final TopicAppBean setTopicAppsPrice(String value) {
             this.hasTopicAppsPrice = true;
             this.topicAppsPrice_ = value;
-            return this;
-        }
-
-        public final TopicAppBean clearTopicAppsPrice() {
-            this.hasTopicAppsPrice = false;
-            this.topicAppsPrice_ = "";
             return this;
         }
 
@@ -190,25 +160,6 @@ public final class TopicAppBeanProto {
             this.hasTopicShareURL = false;
             this.topicShareURL_ = "";
             return this;
-        }
-
-        public final TopicAppBean clear() {
-            clearTopicAppsId();
-            clearTopicAppsName();
-            clearTopicAppsIconURL();
-            clearTopicAppsDescription();
-            clearTopicAppsPrice();
-            clearTopicLargeIconURL();
-            clearTopicShareURL();
-            this.cachedSize = -1;
-            return this;
-        }
-
-        /**
-         * No field is required, so every instance counts as initialized.
-         */
-        public final boolean isInitialized() {
-            return true;
         }
 
         @Override

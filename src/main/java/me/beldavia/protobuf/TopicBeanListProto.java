@@ -56,18 +56,6 @@ public final class TopicBeanListProto {
             return this.topic_.size();
         }
 
-        public final TopicBean getTopic(int index) {
-            return this.topic_.get(index);
-        }
-
-        public final TopicBeanList setTopic(int index, TopicBean value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            this.topic_.set(index, value);
-            return this;
-        }
-
         public final TopicBeanList addTopic(TopicBean value) {
             if (value == null) {
                 throw new NullPointerException();
@@ -76,11 +64,6 @@ public final class TopicBeanListProto {
                 this.topic_ = new ArrayList<>();
             }
             this.topic_.add(value);
-            return this;
-        }
-
-        public final TopicBeanList clearTopic() {
-            this.topic_ = Collections.emptyList();
             return this;
         }
 
@@ -122,27 +105,6 @@ public final class TopicBeanListProto {
             this.hasPage = false;
             this.page_ = 0;
             return this;
-        }
-
-        public final TopicBeanList clear() {
-            clearTopic();
-            clearPagesCount();
-            clearPage();
-            this.cachedSize = -1;
-            return this;
-        }
-
-        /**
-         * True when every element of the repeated field is initialized; an empty list counts as
-         * initialized.
-         */
-        public final boolean isInitialized() {
-            for (TopicBean element : getTopicList()) {
-                if (!element.isInitialized()) {
-                    return false;
-                }
-            }
-            return true;
         }
 
         @Override

@@ -72,12 +72,6 @@ public final class TopicBeanProto {
             return this;
         }
 
-        public final TopicBean clearTopicID() {
-            this.hasTopicID = false;
-            this.topicID_ = 0;
-            return this;
-        }
-
         public final boolean hasTopicName() {
             return this.hasTopicName;
         }
@@ -112,12 +106,6 @@ public final class TopicBeanProto {
             return this;
         }
 
-        public final TopicBean clearTopicIconURL() {
-            this.hasTopicIconURL = false;
-            this.topicIconURL_ = "";
-            return this;
-        }
-
         public final boolean hasTopicLargeIconURL() {
             return this.hasTopicLargeIconURL;
         }
@@ -149,12 +137,6 @@ public final class TopicBeanProto {
         public final TopicBean setTopicMiddleIconURL(String value) {
             this.hasTopicMiddleIconURL = true;
             this.topicMiddleIconURL_ = value;
-            return this;
-        }
-
-        public final TopicBean clearTopicMiddleIconURL() {
-            this.hasTopicMiddleIconURL = false;
-            this.topicMiddleIconURL_ = "";
             return this;
         }
 
@@ -212,12 +194,6 @@ public final class TopicBeanProto {
             return this;
         }
 
-        public final TopicBean clearTopicType() {
-            this.hasTopicType = false;
-            this.topicType_ = 0;
-            return this;
-        }
-
         public final boolean hasAdult() {
             return this.hasAdult;
         }
@@ -230,33 +206,6 @@ public final class TopicBeanProto {
             this.hasAdult = true;
             this.adult_ = value;
             return this;
-        }
-
-        public final TopicBean clearAdult() {
-            this.hasAdult = false;
-            this.adult_ = 0;
-            return this;
-        }
-
-        public final TopicBean clear() {
-            clearTopicID();
-            clearTopicName();
-            clearTopicIconURL();
-            clearTopicLargeIconURL();
-            clearTopicMiddleIconURL();
-            clearTopicDescription();
-            clearTopicShareURL();
-            clearTopicType();
-            clearAdult();
-            this.cachedSize = -1;
-            return this;
-        }
-
-        /**
-         * No field is required, so every instance counts as initialized.
-         */
-        public final boolean isInitialized() {
-            return true;
         }
 
         @Override
