@@ -66,4 +66,18 @@ public final class TestSupport {
 		ServiceController<SyncService> service = Robolectric.buildService(SyncService.class, sync).create().startCommand(0, 1);
 		waitFor(() -> shadowOf(service.get()).isStoppedBySelf());
 	}
+
+	/**
+	 * The next activity the app started of that class, passing over others started meanwhile.
+	 */
+	public static Intent nextStarted(Class<?> activity) {
+		Intent intent;
+		do {
+			intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+		} while (intent != null && !activity.getName().equals(intent.getComponent() == null ? null : intent.getComponent().getClassName()));
+		if (intent == null) {
+			throw new AssertionError("no " + activity.getSimpleName() + " was started");
+		}
+		return intent;
+	}
 }

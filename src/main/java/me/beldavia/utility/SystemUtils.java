@@ -228,7 +228,7 @@ public final class SystemUtils {
     public static ImageLoader createImageLoader(Context context, int stub_id) {
         ImageLoader imgLoader = new ImageLoader(context);
         if (stub_id > 0) {
-            imgLoader.setLoadingImage(stub_id);
+            imgLoader.setDefaultImage(stub_id);
         }
         imgLoader.init();
         return imgLoader;

@@ -60,18 +60,6 @@ public final class ImageLoader {
         exitTasksEarly = false;
     }
 
-    public final void open() {
-        init();
-    }
-
-    public final void begin() {
-        init();
-    }
-
-    public final void prepare() {
-        init();
-    }
-
     /**
      * Lets loads run again after a pause or a close.
      */
@@ -79,27 +67,11 @@ public final class ImageLoader {
         setExitTasksEarly(false);
     }
 
-    public final void close() {
+    public final void release() {
         setExitTasksEarly(true);
         if (cache != null) {
             cache.clearMemory();
         }
-    }
-
-    public final void end() {
-        close();
-    }
-
-    public final void closeCache() {
-        close();
-    }
-
-    public final void release() {
-        close();
-    }
-
-    public final void destroy() {
-        close();
     }
 
     /**
@@ -119,28 +91,16 @@ public final class ImageLoader {
     /**
      * The image a view shows while its image loads, and keeps when it cannot be loaded.
      */
-    public final void setLoadingImage(int resId) {
-        loadingImageId = resId;
-    }
-
     public final void setDefaultImage(int resId) {
-        setLoadingImage(resId);
+        loadingImageId = resId;
     }
 
     public final void setFadeIn(boolean fadeIn) {
         this.fadeIn = fadeIn;
     }
 
-    public final void setImageLoadListener(ImageLoadListener listener) {
-        this.listener = listener;
-    }
-
-    public final void setListener(ImageLoadListener listener) {
-        setImageLoadListener(listener);
-    }
-
     public final void setCallback(ImageLoadListener listener) {
-        setImageLoadListener(listener);
+        this.listener = listener;
     }
 
     /**
@@ -161,18 +121,6 @@ public final class ImageLoader {
     public final void setExitTasksEarly(boolean exitTasksEarly) {
         this.exitTasksEarly = exitTasksEarly;
         setPaused(false);
-    }
-
-    public final void display(String url, ImageView view, int width, int height) {
-        loadImage(url, view, width, height);
-    }
-
-    public final void displayImage(String url, ImageView view, int width, int height) {
-        loadImage(url, view, width, height);
-    }
-
-    public final void load(String url, ImageView view, int width, int height) {
-        loadImage(url, view, width, height);
     }
 
     /**

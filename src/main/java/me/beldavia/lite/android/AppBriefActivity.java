@@ -144,7 +144,7 @@ public class AppBriefActivity extends Activity
 			this.gallery.setSelection(0);
 		}
 		
-		this.imageLoader.displayImage(app.getAppsIconURL(), 
+		this.imageLoader.loadImage(app.getAppsIconURL(), 
 				this.iconView, -1, -1);
 		
 		this.nameView.setText(this.app.getAppsName());
@@ -162,7 +162,7 @@ public class AppBriefActivity extends Activity
 		// checks.
 		if (this.imageLoader != null) 
 		{
-			this.imageLoader.closeCache();
+			this.imageLoader.release();
 		}
 		
 		if (this.galleryAdapter != null) 

@@ -244,7 +244,7 @@ public class AppCommentListActivity extends BaseListActivity
 		this.imageLoader = SystemUtils.createImageLoader(this, 
 				R.drawable.defaulticon);
 		
-		imageLoader.displayImage(iconUrl, appIconView, 48, 48);
+		imageLoader.loadImage(iconUrl, appIconView, 48, 48);
 
 		titleView = (TextView)findViewById(R.id.name);
 		authorView = (TextView)findViewById(R.id.author);
@@ -313,7 +313,7 @@ public class AppCommentListActivity extends BaseListActivity
 		
 		if (imageLoader != null) 
 		{
-			imageLoader.closeCache();
+			imageLoader.release();
 		}
 
 		System.gc();

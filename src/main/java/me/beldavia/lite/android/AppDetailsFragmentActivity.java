@@ -217,7 +217,7 @@ public class AppDetailsFragmentActivity extends BaseActivity
 		super.onDestroy();
 		if (this.imageLoader != null) 
 		{
-			this.imageLoader.closeCache();
+			this.imageLoader.release();
 		}
 	}
 

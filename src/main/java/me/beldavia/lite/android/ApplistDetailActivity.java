@@ -67,7 +67,7 @@ public class ApplistDetailActivity extends BaseListActivity implements AdapterVi
 
 	final void loadImage(final ImageView imageView, final String url) {
 		if (this.iconLoader != null) {
-			this.iconLoader.displayImage(url, imageView, 48, 48);
+			this.iconLoader.loadImage(url, imageView, 48, 48);
 		}
 	}
 
@@ -122,7 +122,7 @@ public class ApplistDetailActivity extends BaseListActivity implements AdapterVi
 	}
 
 	static void loadTopicImage(final ApplistDetailActivity activity) {
-		activity.imageLoader.displayImage(activity.picUrl, activity.topicImage, 480, 800);
+		activity.imageLoader.loadImage(activity.picUrl, activity.topicImage, 480, 800);
 	}
 	
 	@Override

@@ -29,7 +29,7 @@ public final class ScreenshotGalleryAdapter extends ArrayAdapter {
 		this.urls = u;
 		this.context = c;
 		this.imageLoader = SystemUtils.createImageLoader(this.context, 0);
-		this.imageLoader.setImageLoadListener(new ScreenshotImageLoadListener(this));
+		this.imageLoader.setCallback(new ScreenshotImageLoadListener(this));
 	}
 	
 	/**

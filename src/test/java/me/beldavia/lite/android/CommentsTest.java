@@ -78,7 +78,7 @@ public class CommentsTest {
 		AppDetailsFragmentActivity details = AppDetailsTest.open(1001, "Pocket Torch");
 		TestSupport.waitFor(() -> details.findViewById(R.id.app_comment_list_all).isShown());
 		details.findViewById(R.id.app_comment_list_all).performClick();
-		AppCommentListActivity a = Robolectric.buildActivity(AppCommentListActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+		AppCommentListActivity a = Robolectric.buildActivity(AppCommentListActivity.class, TestSupport.nextStarted(AppCommentListActivity.class)).setup().get();
 		assertEquals("Pocket Torch", ((TextView) a.findViewById(R.id.name)).getText().toString());
 		ListView list = a.getListView();
 		TestSupport.waitFor(() -> rows(list).size() == 10);

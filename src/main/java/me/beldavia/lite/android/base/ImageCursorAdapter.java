@@ -34,7 +34,7 @@ public abstract class ImageCursorAdapter extends CursorAdapter implements AbsLis
         imageLoader = new ImageLoader(context);
         // Same placeholder that loadImage shows before a download finishes.
         imageLoader.setDefaultImage(R.drawable.app_list);
-        imageLoader.prepare();
+        imageLoader.init();
         imageLoader.start();
     }
 
@@ -64,7 +64,7 @@ public abstract class ImageCursorAdapter extends CursorAdapter implements AbsLis
     private void loadTaggedImage(ImageView imageView) {
         synchronized (this) {
             String url = (String) imageView.getTag();
-            if (url != null) imageLoader.load(url, imageView, 48, 48);
+            if (url != null) imageLoader.loadImage(url, imageView, 48, 48);
         }
     }
 

@@ -598,7 +598,7 @@ public final class AppDetailsFragment extends SherlockFragment
 			if(imageLoader == null)
 			{
 				imageLoader = SystemUtils.createImageLoader(getActivity(), 0);
-				imageLoader.setImageLoadListener(new AppImageLoadListener(this));
+				imageLoader.setCallback(new AppImageLoadListener(this));
 			}
 			if(appBean.getAppsPicList() != null && appBean.getAppsPicList().size() > 0)
 			{

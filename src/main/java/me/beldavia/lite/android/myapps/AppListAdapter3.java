@@ -55,7 +55,7 @@ public final class AppListAdapter3 extends PagedLoaderAdapter {
 		} else {
 			viewHolder.sourceView.setVisibility(View.VISIBLE);
 		}
-		owner.initViews().displayImage(item.getAppsIconURL(), viewHolder.icon, 48, 48);		
+		owner.initViews().loadImage(item.getAppsIconURL(), viewHolder.icon, 48, 48);		
 	}
 
 	@Override

@@ -198,13 +198,13 @@ public abstract class FeaturedFragment
     super.onDestroy();
     // The loaders are closed here and not in onDestroyView, so they outlive a recreated view.
     if (this.thumbLoader != null) {
-      this.thumbLoader.close();
+      this.thumbLoader.release();
     }
     if (this.wideLoader != null) {
-      this.wideLoader.close();
+      this.wideLoader.release();
     }
     if (this.smallLoader != null) {
-      this.smallLoader.close();
+      this.smallLoader.release();
     }
   }
   

@@ -84,7 +84,7 @@ public final class GroupListFragment
       paramGroupListFragment.thumbLoader = SystemUtils.createImageLoader(paramGroupListFragment.getActivity(), 2130837665);
     }
     DisplayMetrics localDisplayMetrics = paramGroupListFragment.getResources().getDisplayMetrics();
-    paramGroupListFragment.thumbLoader.display(paramString, paramImageView, localDisplayMetrics.widthPixels, localDisplayMetrics.heightPixels);
+    paramGroupListFragment.thumbLoader.loadImage(paramString, paramImageView, localDisplayMetrics.widthPixels, localDisplayMetrics.heightPixels);
   }
   
   // Web and market links open externally, anything else opens the details page
@@ -131,7 +131,7 @@ public final class GroupListFragment
     if (this.imageLoader == null) {
       this.imageLoader = SystemUtils.createImageLoader(getActivity(), 2130837628);
     }
-    this.imageLoader.display(paramString, paramImageView, this.thumbSize, this.thumbSize);
+    this.imageLoader.loadImage(paramString, paramImageView, this.thumbSize, this.thumbSize);
   }
   
   @Override
@@ -229,7 +229,7 @@ public final class GroupListFragment
       this.adContainer.removeAllViews();
     }
     if (this.imageLoader != null) {
-      this.imageLoader.destroy();
+      this.imageLoader.release();
     }
   }
   

@@ -30,10 +30,10 @@ public class ImageFragment extends Fragment {
       // Arguments must be present and hold SSUrl; the listener is set before display so the first
       // load reaches it.
       this.url = bundle1.getString("SSUrl");
-      this.imageLoader.setListener(new ImageFragmentLoadListener(this));
+      this.imageLoader.setCallback(new ImageFragmentLoadListener(this));
       DisplayMetrics displaymetrics = this.getResources().getDisplayMetrics();
       // The image is requested at the screen's pixel size.
-      this.imageLoader.display(url, image, displaymetrics.widthPixels, displaymetrics.heightPixels);
+      this.imageLoader.loadImage(url, image, displaymetrics.widthPixels, displaymetrics.heightPixels);
    }
 
    @Override

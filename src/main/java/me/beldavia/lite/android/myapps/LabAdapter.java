@@ -45,7 +45,7 @@ final class LabAdapter
     }
     localLabViewHolder.name.setText(localLabAppBean.getName());
     // Icons are requested square at the fragment's thumbSize.
-    this.fragment.initViews().display(localLabAppBean.getIconUrl(), localLabViewHolder.icon, this.fragment.thumbSize, this.fragment.thumbSize);
+    this.fragment.initViews().loadImage(localLabAppBean.getIconUrl(), localLabViewHolder.icon, this.fragment.thumbSize, this.fragment.thumbSize);
     return paramView;
   }
 }

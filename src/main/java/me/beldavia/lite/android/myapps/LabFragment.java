@@ -102,7 +102,7 @@ public class LabFragment
   {
     super.onDestroy();
     if (this.imageLoader != null) {
-      this.imageLoader.destroy();
+      this.imageLoader.release();
     }
   }
   

@@ -151,7 +151,7 @@ final class MyAppsAdapter extends CursorListAdapter {
 		}
 		
 		holder.selectRow.setOnClickListener(new RowClickListener(this, packageName, position));
-		fragment.getImageLoader().display("pkg://" + packageName, holder.icon, 48, 48);
+		fragment.getImageLoader().loadImage("pkg://" + packageName, holder.icon, 48, 48);
 		return view;
 	}
 }

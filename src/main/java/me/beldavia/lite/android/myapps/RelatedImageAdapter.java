@@ -33,7 +33,7 @@ public final class RelatedImageAdapter extends ArrayAdapter
         // Building an adapter replaces the fragment's image loader and routes all its load
         // callbacks to this adapter.
         fragment.imageLoader = SystemUtils.createImageLoader(fragment.getActivity(), 0);
-        fragment.imageLoader.setListener(new ImageLoadCallback(this));
+        fragment.imageLoader.setCallback(new ImageLoadCallback(this));
     }
 
     @Override

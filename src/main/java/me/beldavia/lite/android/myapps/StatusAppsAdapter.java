@@ -64,7 +64,7 @@ final class StatusAppsAdapter extends CursorListAdapter {
 		appHolder.title.setText(title);
 		appHolder.subtitle.setText(new StringBuilder(String.valueOf(sizeLabel)).append(size).toString());
 		view.setOnClickListener(new AppClickListener(this, packageId));
-		fragment.getImageLoader().display("pkg://" + packageId, appHolder.icon, 48, 48);
+		fragment.getImageLoader().loadImage("pkg://" + packageId, appHolder.icon, 48, 48);
 		return view;
 	}
 }

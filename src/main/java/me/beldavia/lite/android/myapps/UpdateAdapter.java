@@ -154,7 +154,7 @@ final class UpdateAdapter
         }
         // Row and checkbox taps both toggle the same key with this row's position.
         localUpdateViewHolder.rowContainer.setOnClickListener(new UpdateRowClickListener(this, str1, paramInt));
-        this.fragment.initViews().display("pkg://" + str1, localUpdateViewHolder.iconView, 48, 48);
+        this.fragment.initViews().loadImage("pkg://" + str1, localUpdateViewHolder.iconView, 48, 48);
       }
     }
     return paramView;

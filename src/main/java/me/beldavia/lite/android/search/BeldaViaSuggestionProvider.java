@@ -101,7 +101,7 @@ public class BeldaViaSuggestionProvider extends SearchRecentSuggestionsProvider 
         if (app != null && app.iconUrl != null && app.iconUrl.length() > 0)
         {
             ImageLoader imageLoader = SystemUtils.createImageLoader(getContext(), 0);
-            imageLoader.open();
+            imageLoader.init();
             Bitmap bitmap = imageLoader.getBitmap(app.iconUrl,
                     -1, -1);
             if (bitmap != null && bitmap.getHeight() > 0)
@@ -117,7 +117,7 @@ public class BeldaViaSuggestionProvider extends SearchRecentSuggestionsProvider 
                 suggestions.add(row);
             }
 
-            imageLoader.close();
+            imageLoader.release();
         }
 
         return suggestions.size() > 0 ? new SuggestionCursor(columns, suggestions) : null;

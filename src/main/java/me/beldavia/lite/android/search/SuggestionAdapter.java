@@ -92,7 +92,7 @@ public final class SuggestionAdapter extends CursorAdapter {
             if (imageLoader == null) {
                 imageLoader =
                         SystemUtils.createImageLoader(context, 0);
-                imageLoader.open();
+                imageLoader.init();
             }
             Bitmap bitmap =
                     imageLoader.getBitmap(

@@ -656,11 +656,11 @@ public class SyncService extends IntentService {
 		AppItem appItem1 = AppConfig.getAppItem();
 		if (appItem1 != null && appItem1.iconUrl!=null && appItem1.iconUrl.length()>0) {
 			ImageLoader imageLoader = SystemUtils.getImageLoader(ctx, 0);
-            imageLoader.open();
+            imageLoader.init();
 			if( imageLoader.getBitmap(appItem1.iconUrl, -1, -1)==null ) {
 				ImageLoader.downloadIcon(ctx, appItem1.iconUrl);
 			}
-            imageLoader.close();
+            imageLoader.release();
 		}
 		
 		// Update the tabs

@@ -47,7 +47,7 @@ public class DailyRecommendationWidgetProvider extends AppWidgetProvider {
 				AppListItemBeanProto.AppListItemBean applistitembean4 = applist.getApp(4);
 				ImageLoader imageloader = SystemUtils.createImageLoader(context,
 						R.drawable.app_listitem_icon_default);
-				imageloader.begin();
+				imageloader.init();
 				Bitmap bitmap = imageloader.getBitmap(applistitembean.getAppsIconURL(), iconSize, iconSize);
 				Bitmap bitmap1 = imageloader.getBitmap(applistitembean1.getAppsIconURL(), iconSize, iconSize);
 				Bitmap bitmap2 = imageloader.getBitmap(applistitembean2.getAppsIconURL(), iconSize, iconSize);
@@ -82,7 +82,7 @@ public class DailyRecommendationWidgetProvider extends AppWidgetProvider {
 				setAppClickIntent(context, remoteviews, R.id.daily_relative_3, applistitembean2.getId());
 				setAppClickIntent(context, remoteviews, R.id.daily_relative_4, applistitembean3.getId());
 				setAppClickIntent(context, remoteviews, R.id.daily_relative_5, applistitembean4.getId());
-				imageloader.end();
+				imageloader.release();
 			}
 		} catch (Exception exception) {
 			// A failure while filling the slots is only logged. The frame click is still set and

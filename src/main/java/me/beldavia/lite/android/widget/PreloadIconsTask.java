@@ -43,7 +43,7 @@ final class PreloadIconsTask extends AsyncTask {
 			AppListItemBeanProto.AppListItemBean app4 = applist.getApp(4);
 
 			ImageLoader imageloader = SystemUtils.createImageLoader(context, R.drawable.app_listitem_icon_default);
-			imageloader.begin();
+			imageloader.init();
 			imageloader.preload(app0.getAppsIconURL(), provider.iconSize, provider.iconSize);
 			imageloader.preload(app1.getAppsIconURL(), provider.iconSize, provider.iconSize);
 			imageloader.preload(app2.getAppsIconURL(), provider.iconSize, provider.iconSize);
