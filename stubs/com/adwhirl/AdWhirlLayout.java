@@ -11,26 +11,13 @@ public class AdWhirlLayout extends RelativeLayout {
 	public static int maxAdWidth;
 	public static int maxAdHeight;
 
-	private final String key;
-	private final int slot;
-	private int maxWidth;
-	private int maxHeight;
-
-	public AdWhirlLayout(Activity activity, String key) {
-		this(activity, key, 0);
-	}
-
 	public AdWhirlLayout(Activity activity, String key, int slot) {
 		super(activity);
-		this.key = key;
-		this.slot = slot;
 	}
 
 	public void setMaxWidth(int width) {
-		maxWidth = width;
 	}
 
 	public void setMaxHeight(int height) {
-		maxHeight = height;
 	}
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the AdWhirl ad SDK's targeting settings (com.adwhirl.AdWhirlTargeting), with the
- * app's own ad-click hook (BeldaViaAdHandler). Keeps what it is given; no ad is requested. Written
- * for this project from the app's calls.
+ * app's own ad-click hook (BeldaViaAdHandler). Keeps the hook it is given; no ad is requested.
+ * Written for this project from the app's calls.
  */
 package com.adwhirl;
 
@@ -14,17 +14,11 @@ public class AdWhirlTargeting {
 	}
 
 	public static BeldaViaAdHandler beldaViaAdHandler;
-	private static boolean testMode;
-	private static int versionCode;
-	private static String keywords;
 
 	public static void setTestMode(boolean mode) {
-		testMode = mode;
 	}
 
 	public static void config(int appVersionCode, String adKeywords, BeldaViaAdHandler handler) {
-		versionCode = appVersionCode;
-		keywords = adKeywords;
 		beldaViaAdHandler = handler;
 	}
 }

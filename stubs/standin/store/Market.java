@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the store's servers (see StoreServer): the answers to the JSON API.
  * Every answer is computed from catalog.json and from what earlier calls stored (ratings,
- * downloads, users, uploads); nothing is a canned reply.
+ * downloads, users, uploads, online reports and feedback); nothing is a canned reply.
  */
 package standin.store;
 
@@ -48,7 +48,8 @@ final class Market {
 	private final Map<Integer, List<Map<String, Object>>> ratings = new HashMap<>();
 	private final Map<String, Map<String, String>> users = new LinkedHashMap<>(); // account -> profile
 	private final Map<String, String> uids = new LinkedHashMap<>();               // uid -> created date
-	private final Map<String, Integer> online = new HashMap<>(), pushClicks = new HashMap<>();
+	private final Map<String, Integer> pushClicks = new HashMap<>();
+	private final Map<String, List<Map<String, String>>> received = new HashMap<>(); // method -> the requests kept
 	private final Set<String> gcmIds = new LinkedHashSet<>();
 	private int uidSeq;
 
@@ -223,7 +224,7 @@ final class Market {
 				"topDeveloper", apps.values().stream().filter(b -> author.equals(b.get("author"))).count() >= 4 ? 1 : 0,
 				"categoryId", a.get("category"), "categoryName", categories.get(num(a.get("category"))).get("name"),
 				// the list extras (toFullAppList, toNewAppList, toTopAppList, parseAppList)
-				"isAds", "0", "url", "", "from", "Beldavia Store", "country", a.get("country"),
+				"isAds", "0", "url", str(a.getOrDefault("url", "")), "from", "Beldavia Store", "country", a.get("country"),
 				"downloadsIn24hs", String.valueOf(a.get("downloads24h")), "topReason", "",
 				"isNew", ChronoUnit.DAYS.between(LocalDate.parse(str(a.get("updated"))), LocalDate.parse(newest)) <= 14 ? "1" : "0");
 	}
@@ -290,12 +291,12 @@ final class Market {
 		case "get_app_by_barcode": return barcode(p);
 		case "register": return register(p);
 		case "install_counter": return install(p);
-		case "online_counter": return counter(online, p.get("uid"), "online");
+		case "online_counter": return ok("online", keep(method, p));
 		case "push_info_counter": return counter(pushClicks, p.get("pushId"), "clicks");
 		case "update_uid": return updateUid(p);
 		case "update_download_times": return downloaded(p);
-		case "feedback_info": return p.getOrDefault("feedbackInfo", "").isBlank() ? fail("empty feedback") : ok();
-		case "get_app_feedback": return app(p.get("appId")) == null ? fail("unknown app") : ok();
+		case "feedback_info": return p.getOrDefault("feedbackInfo", "").isBlank() ? fail("empty feedback") : ok("received", keep(method, p));
+		case "get_app_feedback": return app(p.get("appId")) == null ? fail("unknown app") : ok("received", keep(method, p));
 		case "google_cloud_messaging_registration": return gcm(p, true);
 		case "google_cloud_messaging_uninstall": return gcm(p, false);
 		case "get_mqtt_topic_list": return ok("topicList", map(config.get("mqtt")).get("topics"));
@@ -476,7 +477,10 @@ final class Market {
 				"appCount", list(t.get("apps")).size());
 	}
 
-	/** type 1: topics holding app {id} (else those of its category); 3: topics of zone {id}; other: all. */
+	/**
+	 * type 1: topics holding app {id} (else those of its category); 2: the other topics sharing an app category with topic
+	 * {id}; 3: topics of zone {id}; other: all.
+	 */
 	private Map<String, Object> articles(Map<String, String> p) {
 		int type = intParam(p, "type", 0), id = intParam(p, "id", -1);
 		List<Map<String, Object>> l = new ArrayList<>(topics.values());
@@ -486,6 +490,11 @@ final class Market {
 			List<Map<String, Object>> holding = l.stream().filter(t -> list(t.get("apps")).contains((long) id)).collect(Collectors.toList());
 			l = !holding.isEmpty() ? holding : l.stream().filter(t -> list(t.get("apps")).stream()
 					.anyMatch(o -> app(o).get("category").equals(a.get("category")))).collect(Collectors.toList());
+		} else if (type == 2) {
+			Map<String, Object> topic = topics.get(id);
+			if (topic == null) return fail("no such topic");
+			Set<Object> cats = list(topic.get("apps")).stream().map(o -> app(o).get("category")).collect(Collectors.toSet());
+			l.removeIf(t -> t == topic || list(t.get("apps")).stream().noneMatch(o -> cats.contains(app(o).get("category"))));
 		} else if (type == 3) {
 			if (!zones.containsKey(id)) return fail("no such zone");
 			l.removeIf(t -> num(t.get("zone")) != id);
@@ -552,7 +561,8 @@ final class Market {
 		int size = intParam(p, "appSize", 0);
 		l.removeIf(a -> {
 			double mb = num(a.get("size")) / 1048576.0;
-			return size == 1 && mb > 50 || size == 2 && (mb <= 50 || mb > 100) || size == 3 && mb <= 100;
+			// the filter's labels: 1 under 50 MB, 2 under 100 MB, 3 larger
+			return size == 1 && mb >= 50 || size == 2 && mb >= 100 || size == 3 && mb < 100;
 		});
 		List<Map<String, Object>> hits = l.stream().filter(a -> {
 			String text = (a.get("name") + " " + a.get("author") + " " + a.get("short") + " " + a.get("description") + " "
@@ -635,15 +645,14 @@ final class Market {
 		fest.put("content", IMG + fest.get("content"));
 		Map<String, Object> mqtt = new LinkedHashMap<>(map(config.get("mqtt")));
 		mqtt.remove("topics");
-		// profile: the client update (city = APK address, empty when the caller's version code is not lower than level)
+		// profile: the client update (city = APK address, empty when the caller's version code is not lower than level; avatar = what's new)
 		Map<String, Object> prof = new LinkedHashMap<>(map(config.get("profile")));
 		boolean newer = intParam(p, "screenSize", 0) < num(prof.get("level"));
 		prof.put("city", newer ? APK + config.get("clientPackage") + ".apk" : "");
-		prof.put("avatar", IMG + "icon_client.png");
 		prof.put("updateUrl", WWW + "client/update.html");
 		return ok("launcherPage", lp, "festivalPage", config.get("festivalPage"), "festival", fest, "mqtt", mqtt,
 				"adsOnExit", !list(config.get("exitAds")).isEmpty(), "searchAd", appItem(config.get("searchAd")),
-				"appItem", appItem(config.get("appItem")), "profile", prof, "doEvil", config.get("doEvil"),
+				"profile", prof, "doEvil", config.get("doEvil"),
 				// action bar theme images, under the AccountInfo fields the theme code reads
 				"theme", obj("locale", IMG + "theme_background.png", "email", IMG + "theme_title.png", "token", IMG + "theme_logo.png",
 						"name", IMG + "theme_share.png", "avatarUrl", IMG + "theme_search.png"));
@@ -718,6 +727,18 @@ final class Market {
 	private Map<String, Object> counter(Map<String, Integer> counts, String key, String name) {
 		if (key == null || key.isBlank()) return fail("missing id");
 		return ok(name, counts.merge(key, 1, Integer::sum));
+	}
+
+	/** Keeps the request with the others of its method; returns how many are kept. */
+	private int keep(String method, Map<String, String> p) {
+		List<Map<String, String>> l = received.computeIfAbsent(method, k -> new ArrayList<>());
+		l.add(new LinkedHashMap<>(p));
+		return l.size();
+	}
+
+	/** The requests of that method the state kept (online_counter, feedback_info, get_app_feedback), oldest first. */
+	synchronized List<Map<String, String>> kept(String method) {
+		return new ArrayList<>(received.getOrDefault(method, List.of()));
 	}
 
 	private Map<String, Object> updateUid(Map<String, String> p) {

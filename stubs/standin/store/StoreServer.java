@@ -11,7 +11,8 @@
  * calls stored. Written for this project; it holds no code of the real service.
  *
  * Tests: StoreServer.start() (once per JVM, idempotent, also across Robolectric's class loaders),
- * then calls()/count()/last()/await() show what the server received, reset() forgets the state.
+ * then calls()/count()/last()/await() show what the server received, kept() what its state kept of it,
+ * reset() forgets the state.
  */
 package standin.store;
 
@@ -37,6 +38,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Function;
 import java.util.stream.Collectors;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
@@ -86,6 +88,8 @@ public final class StoreServer {
 			Map<String, Object> state = new ConcurrentHashMap<>();
 			state.put("calls", calls);
 			state.put("port", port);
+			state.put("address", http.getAddress().getAddress().getHostAddress());
+			state.put("kept", (Function<String, Object>) method -> market.get().kept(method));
 			state.put("reset", (Runnable) () -> {
 				market.set(new Market());
 				calls.clear();
@@ -157,6 +161,12 @@ public final class StoreServer {
 		return true;
 	}
 
+	/** The requests of that method the server's state kept: online reports, feedback and crash reports, oldest first. */
+	@SuppressWarnings("unchecked")
+	public List<Map<String, String>> kept(String method) {
+		return (List<Map<String, String>>) ((Function<String, Object>) shared.get("kept")).apply(method);
+	}
+
 	@SuppressWarnings("unchecked")
 	public void clearCalls() {
 		((List<Object>) shared.get("calls")).clear();
@@ -165,7 +175,7 @@ public final class StoreServer {
 	/** Runs the server by hand until the process is killed. */
 	public static void main(String[] args) throws InterruptedException {
 		StoreServer s = start();
-		System.out.println("store stand-in listening on 127.0.0.1:" + s.port());
+		System.out.println("store stand-in listening on " + s.shared.get("address") + ":" + s.port());
 		Thread.currentThread().join();
 	}
 
@@ -187,8 +197,9 @@ public final class StoreServer {
 				} catch (RuntimeException e) {
 					answer = Market.fail("params is not a JSON object");
 				}
+				if (answer == null) answer = market.call(method, params); // before the call shows, so that what it kept shows with it
 				record(calls, host, path, method, params);
-				send(ex, 200, "application/json; charset=utf-8", Json.write(answer != null ? answer : market.call(method, params)));
+				send(ex, 200, "application/json; charset=utf-8", Json.write(answer));
 				return;
 			}
 			query.putAll(form);

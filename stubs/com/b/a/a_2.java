@@ -3,12 +3,17 @@
  * wmqtt-style client the push service is written on): a small replacement that hands on to
  * Eclipse Paho (org.eclipse.paho.client.mqttv3). Members as the app calls them:
  * a(clientId, cleanStart, keepAliveSeconds) connect, a(af) set the callback, b() isConnected,
- * a(topics, qos) subscribe, a(topic, payload, qos, retained) publish, a() disconnect. Written for
- * this project from the app's calls.
+ * a(topics, qos) subscribe, a(topic, payload, qos, retained) publish, a() disconnect. Messages that
+ * arrive before the callback is set (the broker hands over what it queued as soon as the client
+ * connects) are held and handed to the callback, in order, once it is set. Written for this project
+ * from the app's calls.
  */
 package com.b.a;
 
 import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.MqttCallback;
@@ -23,6 +28,8 @@ public class a_2 {
 	private MqttClient client;
 	private volatile af callback;
 	private volatile Thread callbackThread;
+	private final List<byte[]> held = new ArrayList<byte[]>();
+	private boolean handingOver;
 
 	a_2(String serverUri) {
 		this.serverUri = serverUri;
@@ -42,15 +49,15 @@ public class a_2 {
 
 				@Override
 				public void messageArrived(String topic, MqttMessage message) {
-					af cb = callback;
-					if (cb == null)
-						return;
-					callbackThread = Thread.currentThread();
-					try {
-						cb.a(message.getPayload());
-					} catch (RuntimeException e) {
-						Log.e("MqttStandIn", "callback failed", e);
+					af cb;
+					synchronized (held) {
+						cb = callback;
+						if (cb == null || handingOver) {
+							held.add(message.getPayload());
+							return;
+						}
 					}
+					deliver(cb, message.getPayload());
 				}
 
 				@Override
@@ -66,8 +73,38 @@ public class a_2 {
 		}
 	}
 
-	public void a(af cb) {
-		callback = cb;
+	public void a(final af cb) {
+		synchronized (held) {
+			callback = cb;
+			if (held.isEmpty())
+				return;
+			handingOver = true;
+		}
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				while (true) {
+					byte[] payload;
+					synchronized (held) {
+						if (held.isEmpty()) {
+							handingOver = false;
+							return;
+						}
+						payload = held.remove(0);
+					}
+					deliver(cb, payload);
+				}
+			}
+		}, "MqttStandIn-held").start();
+	}
+
+	private void deliver(af cb, byte[] payload) {
+		callbackThread = Thread.currentThread();
+		try {
+			cb.a(payload);
+		} catch (RuntimeException e) {
+			Log.e("MqttStandIn", "callback failed", e);
+		}
 	}
 
 	public boolean b() {

@@ -3,7 +3,7 @@
  * side menu. The menu view lies behind the content; showing the menu slides the content aside by
  * the menu's width and tells the opened listener, closing slides it back and tells the close
  * listener. Written for this project from the app's calls (g() is the obfuscated isMenuShowing);
- * dragging, shadow and fade drawing are not done, their settings are only kept.
+ * dragging, shadow, fade and scroll effects are not done, and their settings are not kept.
  */
 package com.slidingmenu.lib;
 
@@ -18,12 +18,6 @@ public class SlidingMenu extends FrameLayout {
 	private boolean menuShowing;
 	private int behindWidth = -1;
 	private int behindOffset = -1;
-	private int shadowWidth;
-	private int shadowDrawableRes;
-	private float behindScrollScale;
-	private boolean fadeEnabled;
-	private float fadeDegree;
-	private int touchModeAbove;
 	private o closeListener;
 	private l openedListener;
 
@@ -56,11 +50,9 @@ public class SlidingMenu extends FrameLayout {
 	}
 
 	public void setShadowWidthRes(int resId) {
-		shadowWidth = getResources().getDimensionPixelSize(resId);
 	}
 
 	public void setShadowDrawable(int resId) {
-		shadowDrawableRes = resId;
 	}
 
 	public void setBehindWidthRes(int resId) {
@@ -74,20 +66,16 @@ public class SlidingMenu extends FrameLayout {
 	}
 
 	public void setBehindScrollScale(float scale) {
-		behindScrollScale = scale;
 	}
 
 	public void setFadeEnabled(boolean enabled) {
-		fadeEnabled = enabled;
 	}
 
 	public void setFadeDegree(float degree) {
-		fadeDegree = degree;
 	}
 
 	/** 0 margin, 1 full screen, 2 none: where a drag on the content would open the menu. */
 	public void setTouchModeAbove(int mode) {
-		touchModeAbove = mode;
 	}
 
 	public void setOnCloseListener(o listener) {

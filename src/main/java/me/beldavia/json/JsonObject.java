@@ -103,28 +103,12 @@ public class JsonObject implements DictDomain {
 		}
 	}
 
-	public JsonObject getJsonObject(String name) {
-		try {
-			return new JsonObject(object.getJSONObject(name));
-		} catch (JSONException e) {
-			throw new JsonException(e);
-		}
-	}
-
-	public JsonObject getJSONObject(String name) {
-		return getJsonObject(name);
-	}
-
 	public JsonArray getJsonArray(String name) {
 		try {
 			return new JsonArray(object.getJSONArray(name));
 		} catch (JSONException e) {
 			throw new JsonException(e);
 		}
-	}
-
-	public JsonArray getJSONArray(String name) {
-		return getJsonArray(name);
 	}
 
 	public int optInt(String name) {

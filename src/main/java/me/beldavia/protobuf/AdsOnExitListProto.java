@@ -19,7 +19,6 @@ public final class AdsOnExitListProto {
      * The ads offered when leaving the app: repeated adsList (field 1) of nested Ads messages.
      */
     public static final class AdsOnExitList extends e {
-        public static final int ADSLIST_FIELD_NUMBER = 1;
         /**
          * Starts as the shared immutable empty list; the first addAdsList swaps in a mutable one.
          */
@@ -28,14 +27,6 @@ public final class AdsOnExitListProto {
          * -1 means the size has not been computed yet; getSerializedSize stores its result here.
          */
         private int cachedSize = -1;
-
-        public static AdsOnExitList parseFrom(a input) {
-            return new AdsOnExitList().mergeFrom(input);
-        }
-
-        public static AdsOnExitList parseFrom(byte[] data) {
-            return (AdsOnExitList) new AdsOnExitList().mergeFrom(data);
-        }
 
         /**
          * Returns the backing list itself, not a copy.
@@ -115,12 +106,6 @@ public final class AdsOnExitListProto {
          * link (6).
          */
         public static final class Ads extends e {
-            public static final int ID_FIELD_NUMBER = 1;
-            public static final int NAME_FIELD_NUMBER = 2;
-            public static final int ICONURL_FIELD_NUMBER = 3;
-            public static final int SUMMARY_FIELD_NUMBER = 4;
-            public static final int LINKTYPE_FIELD_NUMBER = 5;
-            public static final int LINK_FIELD_NUMBER = 6;
             private boolean hasId;
             private int id_ = 0;
             private boolean hasName;
@@ -139,14 +124,6 @@ public final class AdsOnExitListProto {
              */
             private int cachedSize = -1;
 
-            public static Ads parseFrom(a input) {
-                return new Ads().mergeFrom(input);
-            }
-
-            public static Ads parseFrom(byte[] data) {
-                return (Ads) new Ads().mergeFrom(data);
-            }
-
             public final boolean hasId() {
                 return this.hasId;
             }
@@ -158,12 +135,6 @@ public final class AdsOnExitListProto {
             public final Ads setId(int value) {
                 this.hasId = true;
                 this.id_ = value;
-                return this;
-            }
-
-            public final Ads clearId() {
-                this.hasId = false;
-                this.id_ = 0;
                 return this;
             }
 
@@ -181,12 +152,6 @@ public final class AdsOnExitListProto {
                 return this;
             }
 
-            public final Ads clearName() {
-                this.hasName = false;
-                this.name_ = "";
-                return this;
-            }
-
             public final boolean hasIconUrl() {
                 return this.hasIconUrl;
             }
@@ -198,12 +163,6 @@ public final class AdsOnExitListProto {
             public final Ads setIconUrl(String value) {
                 this.hasIconUrl = true;
                 this.iconUrl_ = value;
-                return this;
-            }
-
-            public final Ads clearIconUrl() {
-                this.hasIconUrl = false;
-                this.iconUrl_ = "";
                 return this;
             }
 
@@ -235,12 +194,6 @@ public final class AdsOnExitListProto {
                 return this;
             }
 
-            public final Ads clearLinkType() {
-                this.hasLinkType = false;
-                this.linkType_ = 0;
-                return this;
-            }
-
             public final boolean hasLink() {
                 return this.hasLink;
             }
@@ -252,12 +205,6 @@ public final class AdsOnExitListProto {
             public final Ads setLink(String value) {
                 this.hasLink = true;
                 this.link_ = value;
-                return this;
-            }
-
-            public final Ads clearLink() {
-                this.hasLink = false;
-                this.link_ = "";
                 return this;
             }
 

@@ -17,6 +17,14 @@ public final class AppBeanProto {
     }
 
     /**
+     * Represents one app record as a protocol buffer message with 28 numbered fields, mostly strings
+     * and ints, plus two repeated string lists for screenshots and pics. Parsing and encoding run in
+     * opposite directions over the same field numbers. mergeFrom reads tags from an a and dispatches
+     * each to a setter or adder. getSerializedSize and writeTo walk the fields in ascending
+     * field-number order and include only fields whose has flag is set, or list entries that exist.
+     * Presence is tracked by a has flag per scalar field, and the encoded size is memoised in
+     * cachedSize until clear resets it.
+     *
      * Extends e, which supplies parseUnknownField and the byte-array mergeFrom used by
      * parseFrom(byte[]).
      */

@@ -20,8 +20,6 @@ public final class AppCommentListProto {
      * nested Comment messages.
      */
     public static final class AppCommentList extends e {
-        public static final int PAGESCOUNT_FIELD_NUMBER = 1;
-        public static final int COMMENTLIST_FIELD_NUMBER = 2;
         private boolean hasPagesCount;
         private int pagesCount_ = 0;
         /**
@@ -34,14 +32,6 @@ public final class AppCommentListProto {
          */
         private int cachedSize = -1;
 
-        public static AppCommentList parseFrom(a input) {
-            return new AppCommentList().mergeFrom(input);
-        }
-
-        public static AppCommentList parseFrom(byte[] data) {
-            return (AppCommentList) new AppCommentList().mergeFrom(data);
-        }
-
         public final boolean hasPagesCount() {
             return this.hasPagesCount;
         }
@@ -53,12 +43,6 @@ public final class AppCommentListProto {
         public final AppCommentList setPagesCount(int value) {
             this.hasPagesCount = true;
             this.pagesCount_ = value;
-            return this;
-        }
-
-        public final AppCommentList clearPagesCount() {
-            this.hasPagesCount = false;
-            this.pagesCount_ = 0;
             return this;
         }
 
@@ -154,10 +138,6 @@ public final class AppCommentListProto {
          * comRes (4).
          */
         public static final class Comment extends e {
-            public static final int COMBY_FIELD_NUMBER = 1;
-            public static final int COMBODY_FIELD_NUMBER = 2;
-            public static final int COMTIME_FIELD_NUMBER = 3;
-            public static final int COMRES_FIELD_NUMBER = 4;
             private boolean hasComBy;
             private String comBy_ = "";
             private boolean hasComBody;
@@ -171,14 +151,6 @@ public final class AppCommentListProto {
              * here.
              */
             private int cachedSize = -1;
-
-            public static Comment parseFrom(a input) {
-                return new Comment().mergeFrom(input);
-            }
-
-            public static Comment parseFrom(byte[] data) {
-                return (Comment) new Comment().mergeFrom(data);
-            }
 
             public final boolean hasComBy() {
                 return this.hasComBy;

@@ -22,10 +22,6 @@ public final class AppListProto {
      * title (4).
      */
     public static final class AppList extends e {
-        public static final int APP_FIELD_NUMBER = 1;
-        public static final int PAGESCOUNT_FIELD_NUMBER = 2;
-        public static final int PAGE_FIELD_NUMBER = 3;
-        public static final int TITLE_FIELD_NUMBER = 4;
         /**
          * Starts as the shared immutable empty list; the first addApp swaps in a mutable one.
          */
@@ -40,14 +36,6 @@ public final class AppListProto {
          * -1 means the size has not been computed yet; getSerializedSize stores its result here.
          */
         private int cachedSize = -1;
-
-        public static AppList parseFrom(a input) {
-            return new AppList().mergeFrom(input);
-        }
-
-        public static AppList parseFrom(byte[] data) {
-            return (AppList) new AppList().mergeFrom(data);
-        }
 
         /**
          * Returns the backing list itself, not a copy.
@@ -64,14 +52,6 @@ public final class AppListProto {
             return this.app_.get(index);
         }
 
-        public final AppList setApp(int index, AppListItemBean value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            this.app_.set(index, value);
-            return this;
-        }
-
         public final AppList addApp(AppListItemBean value) {
             if (value == null) {
                 throw new NullPointerException();
@@ -80,11 +60,6 @@ public final class AppListProto {
                 this.app_ = new ArrayList<>();
             }
             this.app_.add(value);
-            return this;
-        }
-
-        public final AppList clearApp() {
-            this.app_ = Collections.emptyList();
             return this;
         }
 
@@ -102,12 +77,6 @@ public final class AppListProto {
             return this;
         }
 
-        public final AppList clearPagesCount() {
-            this.hasPagesCount = false;
-            this.pagesCount_ = 0;
-            return this;
-        }
-
         public final boolean hasPage() {
             return this.hasPage;
         }
@@ -122,12 +91,6 @@ public final class AppListProto {
             return this;
         }
 
-        public final AppList clearPage() {
-            this.hasPage = false;
-            this.page_ = 0;
-            return this;
-        }
-
         public final boolean hasTitle() {
             return this.hasTitle;
         }
@@ -139,12 +102,6 @@ public final class AppListProto {
         public final AppList setTitle(String value) {
             this.hasTitle = true;
             this.title_ = value;
-            return this;
-        }
-
-        public final AppList clearTitle() {
-            this.hasTitle = false;
-            this.title_ = "";
             return this;
         }
 

@@ -13,31 +13,18 @@ public final class CategoryBeanProto {
     }
 
     /**
-     * One category: optional catergoryId (field 1, the name's spelling is the wire schema's),
-     * softwareCategoryName (2) and appListName (3).
+     * One category: optional catergoryId (field 1, the name's spelling is the wire schema's) and
+     * softwareCategoryName (2).
      */
     public static final class CategoryBean extends e {
-        public static final int CATERGORYID_FIELD_NUMBER = 1;
-        public static final int SOFTWARECATEGORYNAME_FIELD_NUMBER = 2;
-        public static final int APPLISTNAME_FIELD_NUMBER = 3;
         private boolean hasCatergoryId;
         private int catergoryId_ = 0;
         private boolean hasSoftwareCategoryName;
         private String softwareCategoryName_ = "";
-        private boolean hasAppListName;
-        private String appListName_ = "";
         /**
          * -1 means the size has not been computed yet; getSerializedSize stores its result here.
          */
         private int cachedSize = -1;
-
-        public static CategoryBean parseFrom(a input) {
-            return new CategoryBean().mergeFrom(input);
-        }
-
-        public static CategoryBean parseFrom(byte[] data) {
-            return (CategoryBean) new CategoryBean().mergeFrom(data);
-        }
 
         public final boolean hasCatergoryId() {
             return this.hasCatergoryId;
@@ -67,20 +54,6 @@ public final class CategoryBeanProto {
             return this;
         }
 
-        public final boolean hasAppListName() {
-            return this.hasAppListName;
-        }
-
-        public final String getAppListName() {
-            return this.appListName_;
-        }
-
-        public final CategoryBean setAppListName(String value) {
-            this.hasAppListName = true;
-            this.appListName_ = value;
-            return this;
-        }
-
         @Override
         public final void writeTo(b output) throws IOException {
             if (hasCatergoryId()) {
@@ -88,9 +61,6 @@ public final class CategoryBeanProto {
             }
             if (hasSoftwareCategoryName()) {
                 output.a(2, getSoftwareCategoryName());
-            }
-            if (hasAppListName()) {
-                output.a(3, getAppListName());
             }
         }
 
@@ -111,9 +81,6 @@ public final class CategoryBeanProto {
             if (hasSoftwareCategoryName()) {
                 size += b.b(2, getSoftwareCategoryName());
             }
-            if (hasAppListName()) {
-                size += b.b(3, getAppListName());
-            }
             this.cachedSize = size;
             return size;
         }
@@ -122,8 +89,7 @@ public final class CategoryBeanProto {
         public final CategoryBean mergeFrom(a input) {
             while (true) {
                 // A tag is (field number << 3) | wire type, so 8 is field 1 as a varint and 18 is
-                // field 2 length-delimited; the later fields follow the same rule. A tag of 0 ends
-                // the input.
+                // field 2 length-delimited. A tag of 0 ends the input.
                 int tag = input.a();
                 switch (tag) {
                     case 0:
@@ -134,10 +100,6 @@ public final class CategoryBeanProto {
                     }
                     case 18: {
                         setSoftwareCategoryName(input.e());
-                        break;
-                    }
-                    case 26: {
-                        setAppListName(input.e());
                         break;
                     }
                     default:

@@ -21,9 +21,6 @@ public final class CategoryListProto {
      * A page of categories: repeated category (field 1), then optional pagesCount (2) and page (3).
      */
     public static final class CategoryList extends e {
-        public static final int CATEGORY_FIELD_NUMBER = 1;
-        public static final int PAGESCOUNT_FIELD_NUMBER = 2;
-        public static final int PAGE_FIELD_NUMBER = 3;
         /**
          * Starts as the shared immutable empty list; the first addCategory swaps in a mutable one.
          */
@@ -37,14 +34,6 @@ public final class CategoryListProto {
          */
         private int cachedSize = -1;
 
-        public static CategoryList parseFrom(a input) {
-            return new CategoryList().mergeFrom(input);
-        }
-
-        public static CategoryList parseFrom(byte[] data) {
-            return (CategoryList) new CategoryList().mergeFrom(data);
-        }
-
         /**
          * Returns the backing list itself, not a copy.
          */
@@ -54,10 +43,6 @@ public final class CategoryListProto {
 
         public final int getCategoryCount() {
             return this.category_.size();
-        }
-
-        public final CategoryBean getCategory(int index) {
-            return this.category_.get(index);
         }
 
         public final CategoryList addCategory(CategoryBean value) {
@@ -85,12 +70,6 @@ public final class CategoryListProto {
             return this;
         }
 
-        public final CategoryList clearPagesCount() {
-            this.hasPagesCount = false;
-            this.pagesCount_ = 0;
-            return this;
-        }
-
         public final boolean hasPage() {
             return this.hasPage;
         }
@@ -102,12 +81,6 @@ public final class CategoryListProto {
         public final CategoryList setPage(int value) {
             this.hasPage = true;
             this.page_ = value;
-            return this;
-        }
-
-        public final CategoryList clearPage() {
-            this.hasPage = false;
-            this.page_ = 0;
             return this;
         }
 

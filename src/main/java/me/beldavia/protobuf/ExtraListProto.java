@@ -21,9 +21,6 @@ public final class ExtraListProto {
      * An extra list: optional id (field 1) and title (2), then repeated appList (3) of app rows.
      */
     public static final class ExtraList extends e {
-        public static final int ID_FIELD_NUMBER = 1;
-        public static final int TITLE_FIELD_NUMBER = 2;
-        public static final int APPLIST_FIELD_NUMBER = 3;
         private boolean hasId;
         private int id_ = 0;
         private boolean hasTitle;
@@ -36,14 +33,6 @@ public final class ExtraListProto {
          * -1 means the size has not been computed yet; getSerializedSize stores its result here.
          */
         private int cachedSize = -1;
-
-        public static ExtraList parseFrom(a input) {
-            return new ExtraList().mergeFrom(input);
-        }
-
-        public static ExtraList parseFrom(byte[] data) {
-            return (ExtraList) new ExtraList().mergeFrom(data);
-        }
 
         public final boolean hasId() {
             return this.hasId;
@@ -59,12 +48,6 @@ public final class ExtraListProto {
             return this;
         }
 
-        public final ExtraList clearId() {
-            this.hasId = false;
-            this.id_ = 0;
-            return this;
-        }
-
         public final boolean hasTitle() {
             return this.hasTitle;
         }
@@ -76,12 +59,6 @@ public final class ExtraListProto {
         public final ExtraList setTitle(String value) {
             this.hasTitle = true;
             this.title_ = value;
-            return this;
-        }
-
-        public final ExtraList clearTitle() {
-            this.hasTitle = false;
-            this.title_ = "";
             return this;
         }
 
@@ -100,14 +77,6 @@ public final class ExtraListProto {
             return this.appList_.get(index);
         }
 
-        public final ExtraList setAppList(int index, AppListItemBean value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            this.appList_.set(index, value);
-            return this;
-        }
-
         public final ExtraList addAppList(AppListItemBean value) {
             if (value == null) {
                 throw new NullPointerException();
@@ -116,11 +85,6 @@ public final class ExtraListProto {
                 this.appList_ = new ArrayList<>();
             }
             this.appList_.add(value);
-            return this;
-        }
-
-        public final ExtraList clearAppList() {
-            this.appList_ = Collections.emptyList();
             return this;
         }
 

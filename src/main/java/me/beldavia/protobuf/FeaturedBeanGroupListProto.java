@@ -21,7 +21,6 @@ public final class FeaturedBeanGroupListProto {
      * The featured page: repeated featuredBeanGroups (field 1).
      */
     public static final class FeaturedBeanGroupList extends e {
-        public static final int FEATUREDBEANGROUPS_FIELD_NUMBER = 1;
         /**
          * Starts as the shared immutable empty list; the first addFeaturedBeanGroups swaps in a
          * mutable one.
@@ -32,14 +31,6 @@ public final class FeaturedBeanGroupListProto {
          */
         private int cachedSize = -1;
 
-        public static FeaturedBeanGroupList parseFrom(a input) {
-            return new FeaturedBeanGroupList().mergeFrom(input);
-        }
-
-        public static FeaturedBeanGroupList parseFrom(byte[] data) {
-            return (FeaturedBeanGroupList) new FeaturedBeanGroupList().mergeFrom(data);
-        }
-
         /**
          * Returns the backing list itself, not a copy.
          */
@@ -49,10 +40,6 @@ public final class FeaturedBeanGroupListProto {
 
         public final int getFeaturedBeanGroupsCount() {
             return this.featuredBeanGroups_.size();
-        }
-
-        public final FeaturedBeanGroup getFeaturedBeanGroups(int index) {
-            return this.featuredBeanGroups_.get(index);
         }
 
         public final FeaturedBeanGroupList addFeaturedBeanGroups(FeaturedBeanGroup value) {

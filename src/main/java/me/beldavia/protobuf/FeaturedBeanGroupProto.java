@@ -22,10 +22,6 @@ public final class FeaturedBeanGroupProto {
      * featuredBeanList (3) and optional extraItems (4).
      */
     public static final class FeaturedBeanGroup extends e {
-        public static final int TITLEID_FIELD_NUMBER = 1;
-        public static final int TITLE_FIELD_NUMBER = 2;
-        public static final int FEATUREDBEANLIST_FIELD_NUMBER = 3;
-        public static final int EXTRAITEMS_FIELD_NUMBER = 4;
         private boolean hasTitleId;
         private int titleId_ = 0;
         private boolean hasTitle;
@@ -41,14 +37,6 @@ public final class FeaturedBeanGroupProto {
          * -1 means the size has not been computed yet; getSerializedSize stores its result here.
          */
         private int cachedSize = -1;
-
-        public static FeaturedBeanGroup parseFrom(a input) {
-            return new FeaturedBeanGroup().mergeFrom(input);
-        }
-
-        public static FeaturedBeanGroup parseFrom(byte[] data) {
-            return (FeaturedBeanGroup) new FeaturedBeanGroup().mergeFrom(data);
-        }
 
         public final boolean hasTitleId() {
             return this.hasTitleId;
@@ -78,12 +66,6 @@ public final class FeaturedBeanGroupProto {
             return this;
         }
 
-        public final FeaturedBeanGroup clearTitle() {
-            this.hasTitle = false;
-            this.title_ = "";
-            return this;
-        }
-
         /**
          * Returns the backing list itself, not a copy.
          */
@@ -93,10 +75,6 @@ public final class FeaturedBeanGroupProto {
 
         public final int getFeaturedBeanListCount() {
             return this.featuredBeanList_.size();
-        }
-
-        public final FeaturedBean getFeaturedBeanList(int index) {
-            return this.featuredBeanList_.get(index);
         }
 
         public final FeaturedBeanGroup addFeaturedBeanList(FeaturedBean value) {

@@ -22,11 +22,6 @@ public final class GroupExtraListProto {
      * then repeated groupExtraList (5) of image, title or app entries.
      */
     public static final class GroupExtraList extends e {
-        public static final int ID_FIELD_NUMBER = 1;
-        public static final int PAGE_FIELD_NUMBER = 2;
-        public static final int PAGESCOUNT_FIELD_NUMBER = 3;
-        public static final int TITLE_FIELD_NUMBER = 4;
-        public static final int GROUPEXTRALIST_FIELD_NUMBER = 5;
         private boolean hasId;
         private int id_ = 0;
         private boolean hasPage;
@@ -45,14 +40,6 @@ public final class GroupExtraListProto {
          */
         private int cachedSize = -1;
 
-        public static GroupExtraList parseFrom(a input) {
-            return new GroupExtraList().mergeFrom(input);
-        }
-
-        public static GroupExtraList parseFrom(byte[] data) {
-            return (GroupExtraList) new GroupExtraList().mergeFrom(data);
-        }
-
         public final boolean hasId() {
             return this.hasId;
         }
@@ -64,12 +51,6 @@ public final class GroupExtraListProto {
         public final GroupExtraList setId(int value) {
             this.hasId = true;
             this.id_ = value;
-            return this;
-        }
-
-        public final GroupExtraList clearId() {
-            this.hasId = false;
-            this.id_ = 0;
             return this;
         }
 
@@ -87,12 +68,6 @@ public final class GroupExtraListProto {
             return this;
         }
 
-        public final GroupExtraList clearPage() {
-            this.hasPage = false;
-            this.page_ = 0;
-            return this;
-        }
-
         public final boolean hasPagesCount() {
             return this.hasPagesCount;
         }
@@ -107,12 +82,6 @@ public final class GroupExtraListProto {
             return this;
         }
 
-        public final GroupExtraList clearPagesCount() {
-            this.hasPagesCount = false;
-            this.pagesCount_ = 0;
-            return this;
-        }
-
         public final boolean hasTitle() {
             return this.hasTitle;
         }
@@ -124,12 +93,6 @@ public final class GroupExtraListProto {
         public final GroupExtraList setTitle(String value) {
             this.hasTitle = true;
             this.title_ = value;
-            return this;
-        }
-
-        public final GroupExtraList clearTitle() {
-            this.hasTitle = false;
-            this.title_ = "";
             return this;
         }
 

@@ -12,6 +12,13 @@ public final class TopAppBeanProto {
     private TopAppBeanProto() {}
 
     /**
+     * Models one app listing record as 24 numbered fields, each kept as a value plus a presence flag,
+     * and converts it to and from a tagged binary form. Setters raise the flag, and clear methods drop
+     * it and restore the default. The flags alone decide what writeTo emits and what getSerializedSize
+     * counts. mergeFrom reads tags in a loop and sends each one to its setter, so parsed fields end up
+     * in the same state as fields set by hand. The serialized size is cached in cachedSize, which
+     * clear resets to -1 and getCachedSize fills in when needed.
+     *
      * The field-number constants must match the numbers passed to out.a and b.b and the tags in
      * mergeFrom; changing one without the others makes written and parsed data disagree.
      */

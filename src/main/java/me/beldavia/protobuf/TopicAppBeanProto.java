@@ -18,13 +18,6 @@ public final class TopicAppBeanProto {
      * topicShareURL (7).
      */
     public static final class TopicAppBean extends e {
-        public static final int TOPICAPPSID_FIELD_NUMBER = 1;
-        public static final int TOPICAPPSNAME_FIELD_NUMBER = 2;
-        public static final int TOPICAPPSICONURL_FIELD_NUMBER = 3;
-        public static final int TOPICAPPSDESCRIPTION_FIELD_NUMBER = 4;
-        public static final int TOPICAPPSPRICE_FIELD_NUMBER = 5;
-        public static final int TOPICLARGEICONURL_FIELD_NUMBER = 6;
-        public static final int TOPICSHAREURL_FIELD_NUMBER = 7;
         private boolean hasTopicAppsId;
         private int topicAppsId_ = 0;
         private boolean hasTopicAppsName;
@@ -43,14 +36,6 @@ public final class TopicAppBeanProto {
          * -1 means the size has not been computed yet; getSerializedSize stores its result here.
          */
         private int cachedSize = -1;
-
-        public static TopicAppBean parseFrom(a input) {
-            return new TopicAppBean().mergeFrom(input);
-        }
-
-        public static TopicAppBean parseFrom(byte[] data) {
-            return (TopicAppBean) new TopicAppBean().mergeFrom(data);
-        }
 
         public final boolean hasTopicAppsId() {
             return this.hasTopicAppsId;
@@ -136,12 +121,6 @@ public final class TopicAppBeanProto {
             return this;
         }
 
-        public final TopicAppBean clearTopicLargeIconURL() {
-            this.hasTopicLargeIconURL = false;
-            this.topicLargeIconURL_ = "";
-            return this;
-        }
-
         public final boolean hasTopicShareURL() {
             return this.hasTopicShareURL;
         }
@@ -153,12 +132,6 @@ public final class TopicAppBeanProto {
         public final TopicAppBean setTopicShareURL(String value) {
             this.hasTopicShareURL = true;
             this.topicShareURL_ = value;
-            return this;
-        }
-
-        public final TopicAppBean clearTopicShareURL() {
-            this.hasTopicShareURL = false;
-            this.topicShareURL_ = "";
             return this;
         }
 

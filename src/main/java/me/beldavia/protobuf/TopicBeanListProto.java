@@ -18,32 +18,17 @@ public final class TopicBeanListProto {
     }
 
     /**
-     * A page of topics: repeated topic (field 1), then optional pagesCount (2) and page (3).
+     * A page of topics: repeated topic (field 1).
      */
     public static final class TopicBeanList extends e {
-        public static final int TOPIC_FIELD_NUMBER = 1;
-        public static final int PAGESCOUNT_FIELD_NUMBER = 2;
-        public static final int PAGE_FIELD_NUMBER = 3;
         /**
          * Starts as the shared immutable empty list; the first addTopic swaps in a mutable one.
          */
         private List<TopicBean> topic_ = Collections.emptyList();
-        private boolean hasPagesCount;
-        private int pagesCount_ = 0;
-        private boolean hasPage;
-        private int page_ = 0;
         /**
          * -1 means the size has not been computed yet; getSerializedSize stores its result here.
          */
         private int cachedSize = -1;
-
-        public static TopicBeanList parseFrom(a input) {
-            return new TopicBeanList().mergeFrom(input);
-        }
-
-        public static TopicBeanList parseFrom(byte[] data) {
-            return (TopicBeanList) new TopicBeanList().mergeFrom(data);
-        }
 
         /**
          * Returns the backing list itself, not a copy.
@@ -67,56 +52,10 @@ public final class TopicBeanListProto {
             return this;
         }
 
-        public final boolean hasPagesCount() {
-            return this.hasPagesCount;
-        }
-
-        public final int getPagesCount() {
-            return this.pagesCount_;
-        }
-
-        public final TopicBeanList setPagesCount(int value) {
-            this.hasPagesCount = true;
-            this.pagesCount_ = value;
-            return this;
-        }
-
-        public final TopicBeanList clearPagesCount() {
-            this.hasPagesCount = false;
-            this.pagesCount_ = 0;
-            return this;
-        }
-
-        public final boolean hasPage() {
-            return this.hasPage;
-        }
-
-        public final int getPage() {
-            return this.page_;
-        }
-
-        public final TopicBeanList setPage(int value) {
-            this.hasPage = true;
-            this.page_ = value;
-            return this;
-        }
-
-        public final TopicBeanList clearPage() {
-            this.hasPage = false;
-            this.page_ = 0;
-            return this;
-        }
-
         @Override
         public final void writeTo(b output) throws IOException {
             for (TopicBean element : getTopicList()) {
                 output.a(1, element);
-            }
-            if (hasPagesCount()) {
-                output.a(2, getPagesCount());
-            }
-            if (hasPage()) {
-                output.a(3, getPage());
             }
         }
 
@@ -134,12 +73,6 @@ public final class TopicBeanListProto {
             for (TopicBean element : getTopicList()) {
                 size += b.b(1, element);
             }
-            if (hasPagesCount()) {
-                size += b.b(2, getPagesCount());
-            }
-            if (hasPage()) {
-                size += b.b(3, getPage());
-            }
             this.cachedSize = size;
             return size;
         }
@@ -147,9 +80,8 @@ public final class TopicBeanListProto {
         @Override
         public final TopicBeanList mergeFrom(a input) {
             while (true) {
-                // A tag is (field number << 3) | wire type, so 10 is field 1 length-delimited and
-                // 16 is field 2 as a varint; the later fields follow the same rule. A tag of 0 ends
-                // the input.
+                // A tag is (field number << 3) | wire type, so 10 is field 1 length-delimited. A tag
+                // of 0 ends the input.
                 int tag = input.a();
                 switch (tag) {
                     case 0:
@@ -158,14 +90,6 @@ public final class TopicBeanListProto {
                         TopicBean value = new TopicBean();
                         input.a(value);
                         addTopic(value);
-                        break;
-                    }
-                    case 16: {
-                        setPagesCount(input.c());
-                        break;
-                    }
-                    case 24: {
-                        setPage(input.c());
                         break;
                     }
                     default:

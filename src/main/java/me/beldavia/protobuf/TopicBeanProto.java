@@ -14,19 +14,10 @@ public final class TopicBeanProto {
 
     /**
      * One topic: optional topicID (field 1), strings topicName (2), topicIconURL (3),
-     * topicLargeIconURL (4), topicMiddleIconURL (5), topicDescription (6) and topicShareURL (7),
-     * then ints topicType (8) and adult (9).
+     * topicLargeIconURL (4), topicDescription (6) and topicShareURL (7), then ints topicType (8)
+     * and adult (9).
      */
     public static final class TopicBean extends e {
-        public static final int TOPICID_FIELD_NUMBER = 1;
-        public static final int TOPICNAME_FIELD_NUMBER = 2;
-        public static final int TOPICICONURL_FIELD_NUMBER = 3;
-        public static final int TOPICLARGEICONURL_FIELD_NUMBER = 4;
-        public static final int TOPICMIDDLEICONURL_FIELD_NUMBER = 5;
-        public static final int TOPICDESCRIPTION_FIELD_NUMBER = 6;
-        public static final int TOPICSHAREURL_FIELD_NUMBER = 7;
-        public static final int TOPICTYPE_FIELD_NUMBER = 8;
-        public static final int ADULT_FIELD_NUMBER = 9;
         private boolean hasTopicID;
         private int topicID_ = 0;
         private boolean hasTopicName;
@@ -35,8 +26,6 @@ public final class TopicBeanProto {
         private String topicIconURL_ = "";
         private boolean hasTopicLargeIconURL;
         private String topicLargeIconURL_ = "";
-        private boolean hasTopicMiddleIconURL;
-        private String topicMiddleIconURL_ = "";
         private boolean hasTopicDescription;
         private String topicDescription_ = "";
         private boolean hasTopicShareURL;
@@ -49,14 +38,6 @@ public final class TopicBeanProto {
          * -1 means the size has not been computed yet; getSerializedSize stores its result here.
          */
         private int cachedSize = -1;
-
-        public static TopicBean parseFrom(a input) {
-            return new TopicBean().mergeFrom(input);
-        }
-
-        public static TopicBean parseFrom(byte[] data) {
-            return (TopicBean) new TopicBean().mergeFrom(data);
-        }
 
         public final boolean hasTopicID() {
             return this.hasTopicID;
@@ -83,12 +64,6 @@ public final class TopicBeanProto {
         public final TopicBean setTopicName(String value) {
             this.hasTopicName = true;
             this.topicName_ = value;
-            return this;
-        }
-
-        public final TopicBean clearTopicName() {
-            this.hasTopicName = false;
-            this.topicName_ = "";
             return this;
         }
 
@@ -120,26 +95,6 @@ public final class TopicBeanProto {
             return this;
         }
 
-        public final TopicBean clearTopicLargeIconURL() {
-            this.hasTopicLargeIconURL = false;
-            this.topicLargeIconURL_ = "";
-            return this;
-        }
-
-        public final boolean hasTopicMiddleIconURL() {
-            return this.hasTopicMiddleIconURL;
-        }
-
-        public final String getTopicMiddleIconURL() {
-            return this.topicMiddleIconURL_;
-        }
-
-        public final TopicBean setTopicMiddleIconURL(String value) {
-            this.hasTopicMiddleIconURL = true;
-            this.topicMiddleIconURL_ = value;
-            return this;
-        }
-
         public final boolean hasTopicDescription() {
             return this.hasTopicDescription;
         }
@@ -154,12 +109,6 @@ public final class TopicBeanProto {
             return this;
         }
 
-        public final TopicBean clearTopicDescription() {
-            this.hasTopicDescription = false;
-            this.topicDescription_ = "";
-            return this;
-        }
-
         public final boolean hasTopicShareURL() {
             return this.hasTopicShareURL;
         }
@@ -171,12 +120,6 @@ public final class TopicBeanProto {
         public final TopicBean setTopicShareURL(String value) {
             this.hasTopicShareURL = true;
             this.topicShareURL_ = value;
-            return this;
-        }
-
-        public final TopicBean clearTopicShareURL() {
-            this.hasTopicShareURL = false;
-            this.topicShareURL_ = "";
             return this;
         }
 
@@ -222,9 +165,6 @@ public final class TopicBeanProto {
             if (hasTopicLargeIconURL()) {
                 output.a(4, getTopicLargeIconURL());
             }
-            if (hasTopicMiddleIconURL()) {
-                output.a(5, getTopicMiddleIconURL());
-            }
             if (hasTopicDescription()) {
                 output.a(6, getTopicDescription());
             }
@@ -261,9 +201,6 @@ public final class TopicBeanProto {
             }
             if (hasTopicLargeIconURL()) {
                 size += b.b(4, getTopicLargeIconURL());
-            }
-            if (hasTopicMiddleIconURL()) {
-                size += b.b(5, getTopicMiddleIconURL());
             }
             if (hasTopicDescription()) {
                 size += b.b(6, getTopicDescription());
@@ -305,10 +242,6 @@ public final class TopicBeanProto {
                     }
                     case 34: {
                         setTopicLargeIconURL(input.e());
-                        break;
-                    }
-                    case 42: {
-                        setTopicMiddleIconURL(input.e());
                         break;
                     }
                     case 50: {

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.provider.BaseColumns;
 
-import me.beldavia.protobuf.AppCommentListProto;
+import me.beldavia.client.protobuf.AppCommentListProto;
 import me.beldavia.lite.android.R;
 
 public final class RatingStore implements BaseColumns

@@ -28,7 +28,7 @@ final class RatingUploader extends Thread
     @Override
     public final void run()
     {
-        MarketApi.submitAppRating(appId, userId, userName , rate, comment, source);
+        MarketApi.rateApp(appId, userId, userName , rate, comment, source);
     }
     
     

@@ -33,8 +33,8 @@ import me.beldavia.protobuf.LauncherPageProto;
  * "launcherPage" (LauncherPage: id, title, linkType, link, url = splash image),
  * "festival" (FestivalMessage: title = GIF url, content = audio url, kind = extra list id,
  * payload = {msgId, title, linkType, link} or absent),
- * "searchAd" and "appItem" (AppItem: type, name, description, iconUrl, count; the search ad
- * uses count as link type and description as link),
+ * "searchAd" (AppItem: type, name, description, iconUrl, count; the search ad uses count as
+ * link type and description as link; getAppItem, whose icon SyncService caches, is this item too),
  * "theme" (AccountInfo, action bar image urls: locale = background, email = title, token =
  * logo, name = share, avatarUrl = search).
  * applyConfig downloads the festival and theme files; getFile gives where they are.
@@ -130,13 +130,10 @@ public final class AppConfig {
         ProfileInfo profile = new ProfileInfo();
         profile.nickname = json.optString("nickname", null);
         profile.level = json.optInt("level");
-        profile.country = json.optString("country", null);
         profile.city = json.optString("city", null);
         profile.bio = json.optString("bio", "");
         profile.premium = json.optBoolean("premium");
         profile.avatar = json.optString("avatar", null);
-        profile.verified = json.optBoolean("verified");
-        profile.signature = json.optString("signature", null);
         profile.updateUrl = json.optString("updateUrl", null);
         return profile;
     }
@@ -194,7 +191,7 @@ public final class AppConfig {
     }
 
     public static AppItem getAppItem() {
-        return getAppItem("appItem");
+        return getSearchAd();
     }
 
     public static AccountInfo getAccountInfo() {

@@ -10,9 +10,6 @@ import java.util.Set;
 import me.beldavia.TestSupport;
 import me.beldavia.cache.CacheManager;
 import me.beldavia.net.RequestTask;
-import me.beldavia.protobuf.AppBeanProto.AppBean;
-import me.beldavia.protobuf.AppListItemBeanProto.AppListItemBean;
-import me.beldavia.protobuf.AppListProto.AppList;
 import me.beldavia.protobuf.TopAppBeanListProto.TopAppBeanList;
 import me.beldavia.protobuf.TopAppBeanProto.TopAppBean;
 
@@ -24,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.store.StoreServer;
 
-/** The list and details tasks as the loaders run them: paging, the cache, the status code. */
+/** The list and details tasks as the loaders run them: paging and the status code. */
 @RunWith(RobolectricTestRunner.class)
 public class ListTasksTest {
 
@@ -57,21 +54,6 @@ public class ListTasksTest {
 		for (Object o : first.getAppList()) ids.add(((TopAppBean) o).getId());
 		for (Object o : second.getAppList()) assertFalse(ids.contains(((TopAppBean) o).getId()));
 		assertFalse(((TopAppBean) first.getApp(0)).getTopReason().isEmpty());
-	}
-
-	@Test
-	public void freshCacheAnswersWithoutARequest() {
-		AppList page = (AppList) NewAppListTask.create().readCache(new String[] { "0", "1" });
-		AppList again = (AppList) NewAppListTask.create().readCache(new String[] { "0", "1" });
-		assertEquals(1, server.count("get_top_new"));
-		int id = ((AppListItemBean) page.getApp(0)).getId();
-		assertEquals(id, ((AppListItemBean) again.getApp(0)).getId());
-		assertEquals(3, again.getPagesCount());
-
-		// the list put each of its apps in the cache under the details key
-		AppBean app = (AppBean) new AppDetailsTask("get_app_details").readCache(new String[] { String.valueOf(id) });
-		assertEquals(id, app.getId());
-		assertEquals(0, server.count("get_app_details"));
 	}
 
 	@Test

@@ -11,7 +11,6 @@ import me.beldavia.lite.android.base.AdWhirlManagerBase;
 import me.beldavia.protobuf.AppBeanProto.AppBean;
 import me.beldavia.protobuf.AppListItemBeanProto.AppListItemBean;
 import me.beldavia.protobuf.AppListProto.AppList;
-import me.beldavia.protobuf.CategoryBeanProto.CategoryBean;
 import me.beldavia.protobuf.CategoryListProto.CategoryList;
 import me.beldavia.protobuf.TopAppBeanProto.TopAppBean;
 
@@ -91,6 +90,6 @@ public class MarketApiConversionTest {
 		CategoryList cats = MarketApi.toCategoryList(new JsonArray(
 				"[{\"categoryId\":-1,\"categoryName\":\"All\"},{\"categoryId\":11,\"categoryName\":\"Tools\"},{\"categoryId\":-2,\"categoryName\":\"Top\"}]"));
 		assertEquals(1, cats.getCategoryCount());
-		assertEquals("Tools", ((CategoryBean) cats.getCategory(0)).getSoftwareCategoryName());
+		assertEquals("Tools", cats.getCategoryList().get(0).getSoftwareCategoryName());
 	}
 }

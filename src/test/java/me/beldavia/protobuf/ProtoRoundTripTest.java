@@ -26,13 +26,13 @@ public class ProtoRoundTripTest {
 			}
 			groups.addFeaturedBeanGroups(group);
 		}
-		FeaturedBeanGroupList back = FeaturedBeanGroupList.parseFrom(groups.toByteArray());
+		FeaturedBeanGroupList back = (FeaturedBeanGroupList) new FeaturedBeanGroupList().mergeFrom(groups.toByteArray());
 		assertEquals(2, back.getFeaturedBeanGroupsCount());
-		FeaturedBean last = back.getFeaturedBeanGroups(1).getFeaturedBeanList(2);
+		FeaturedBean last = back.getFeaturedBeanGroupsList().get(1).getFeaturedBeanListList().get(2);
 		assertEquals(12, last.getId());
 		assertEquals("Banner \u00e92", last.getTitle());
 		assertEquals(3, last.getLinkType());
-		assertEquals("Group 1", back.getFeaturedBeanGroups(1).getTitle());
+		assertEquals("Group 1", back.getFeaturedBeanGroupsList().get(1).getTitle());
 	}
 
 	@Test
@@ -40,13 +40,14 @@ public class ProtoRoundTripTest {
 		AppCommentList comments = new AppCommentList().setPagesCount(4);
 		comments.addCommentList(new AppCommentList.Comment().setComBy("ann").setComBody("ok")
 				.setComTime(1700000000123L).setComRes(-1));
-		AppCommentList.Comment back = AppCommentList.parseFrom(comments.toByteArray()).getCommentList(0);
+		AppCommentList.Comment back = ((AppCommentList) new AppCommentList().mergeFrom(comments.toByteArray()))
+				.getCommentList(0);
 		assertEquals(1700000000123L, back.getComTime());
 		assertEquals(-1, back.getComRes());
 
 		AppList list = new AppList().setPage(2).setPagesCount(3).setTitle("Top");
 		list.addApp(new AppListItemBean().setId(5).setIsAds(true).setIsNew(false));
-		AppList listBack = AppList.parseFrom(list.toByteArray());
+		AppList listBack = (AppList) new AppList().mergeFrom(list.toByteArray());
 		assertEquals(2, listBack.getPage());
 		assertTrue(listBack.getApp(0).getIsAds());
 		assertFalse(listBack.getApp(0).getIsNew());

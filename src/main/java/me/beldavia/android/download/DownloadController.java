@@ -24,7 +24,6 @@ import java.util.concurrent.Executors;
  */
 public final class DownloadController {
 
-	public static final int STATUS_PENDING = 190;
 	public static final int STATUS_RUNNING = 192;
 	public static final int STATUS_PAUSED = 193;
 	public static final int STATUS_SUCCESS = 200;
@@ -141,7 +140,6 @@ public final class DownloadController {
 					while ((n = in.read(buffer)) > 0) {
 						info.outputStream.write(buffer, 0, n);
 						done += n;
-						queue.stats.bytesDownloaded += n;
 						int control = control();
 						if (control != 0) {
 							info.cancelled = control < 0;
@@ -161,14 +159,12 @@ public final class DownloadController {
 				} else {
 					info.completed = true;
 					info.status = STATUS_SUCCESS;
-					queue.stats.completedCount++;
 					report(STATUS_SUCCESS, done, done, file.getAbsolutePath());
 					notifyCompleted();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
 				info.status = STATUS_FAILED;
-				queue.stats.failedCount++;
 				report(STATUS_FAILED, file.length(), -1L, null);
 			} finally {
 				synchronized (queue) {

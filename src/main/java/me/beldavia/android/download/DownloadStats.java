@@ -1,11 +1,7 @@
 package me.beldavia.android.download;
 
 /**
- * Totals of the downloads the controller ran.
+ * The type of DownloadQueue.stats; nothing reads download totals, so it keeps none.
  */
 final class DownloadStats {
-
-	long bytesDownloaded;
-	int completedCount;
-	int failedCount;
 }

@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Movie;
 import android.os.SystemClock;
-import android.util.AttributeSet;
 import android.view.View;
 
 import java.io.ByteArrayOutputStream;
@@ -25,10 +24,6 @@ public class GifView extends View {
 
     public GifView(Context context) {
         super(context);
-    }
-
-    public GifView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     /**

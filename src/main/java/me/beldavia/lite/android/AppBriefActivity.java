@@ -74,6 +74,12 @@ public class AppBriefActivity extends Activity
 		{
 		}
 	}
+
+	/** Offers the shown app to the share targets, as the details screen does. */
+	final void shareApp()
+	{
+		this.menuManager.shareApp(this.app.getId(), this.app.getAppsName(), "");
+	}
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) 

@@ -12,7 +12,7 @@ final class AppBriefShareClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		// Opening the details is left entirely to the activity.
-		AppBriefActivity.openDetails(activity);
+		// Sharing is left entirely to the activity.
+		activity.shareApp();
 	}
 }

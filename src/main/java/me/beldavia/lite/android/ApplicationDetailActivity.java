@@ -33,11 +33,11 @@ import java.util.List;
 import java.util.Map;
 
 import me.beldavia.client.image.ImageLoader;
-import me.beldavia.protobuf.AppBeanProto;
-import me.beldavia.protobuf.AppCommentListProto;
-import me.beldavia.protobuf.AppListItemBeanProto;
-import me.beldavia.protobuf.RelatedAppsBeanProto;
-import me.beldavia.protobuf.TopicBeanProto;
+import me.beldavia.client.protobuf.AppBeanProto;
+import me.beldavia.client.protobuf.AppCommentListProto;
+import me.beldavia.client.protobuf.AppListItemBeanProto;
+import me.beldavia.client.protobuf.RelatedAppsBeanProto;
+import me.beldavia.client.protobuf.TopicBeanProto;
 import me.beldavia.customview.ScrollTextView;
 import me.beldavia.lite.android.analytics.sdk.Analytics;
 import me.beldavia.lite.android.base.BaseActivity;

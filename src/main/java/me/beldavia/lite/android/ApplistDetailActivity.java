@@ -1,10 +1,8 @@
 package me.beldavia.lite.android;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.DisplayMetrics;
@@ -21,17 +19,12 @@ import com.adwhirl.AdWhirlLayout;
 
 import java.util.List;
 
-import me.beldavia.api2.MarketApi;
 import me.beldavia.client.image.ImageLoader;
 import me.beldavia.customview.ScrollTextView;
-import me.beldavia.lite.android.base.ActionCallback;
 import me.beldavia.lite.android.base.AdWhirlManagerBase;
-import me.beldavia.lite.android.base.AsyncListAdapter;
 import me.beldavia.lite.android.base.BaseListActivity;
 import me.beldavia.protobuf.TopicAppBeanProto;
-import me.beldavia.protobuf.TopicBeanListProto;
 import me.beldavia.protobuf.TopicBeanProto;
-import me.beldavia.protobuf.TopicDetailBeanProto;
 import me.beldavia.utility.SystemUtils;
 
 public class ApplistDetailActivity extends BaseListActivity implements AdapterView.OnItemClickListener {
@@ -339,147 +332,4 @@ public class ApplistDetailActivity extends BaseListActivity implements AdapterVi
     protected void onStop() {
         super.onStop();
     }
-
-	/**
-	 * Loads the topic's apps (get_topic_details). The topic has a single page. The first load
-	 * also takes the topic's name, description, picture and share link, and asks the handler to
-	 * show them.
-	 */
-	static final class TopicDetailAdapter extends AsyncListAdapter {
-		final ApplistDetailActivity activity;
-		private int pageCount = 0;
-
-		TopicDetailAdapter(final ApplistDetailActivity activity, final Activity context, final ZoneCallback callback) {
-			super(context, callback);
-			this.activity = activity;
-		}
-
-		@Override
-		public final List loadItems() {
-			final TopicDetailBeanProto.TopicDetailBean detail = MarketApi.getTopicDetails(activity.topicId, currentPage);
-			if (detail == null || detail.getTopicAppCount() == 0) {
-				pageCount = 0;
-				return null;
-			}
-			pageCount = 1;
-			if (activity.initialized) {
-				activity.topicName = detail.getTopicName();
-				activity.topicDescription = detail.getTopicDescription();
-				activity.picUrl = detail.getTopicDetailIconURL();
-				activity.shareUrl = detail.getTopicShareURL();
-				activity.handler.sendEmptyMessage(0);
-			}
-			return detail.getTopicAppList();
-		}
-
-		@Override
-		public final int getPageCount() {
-			return pageCount;
-		}
-
-		@Override
-		public final View getPageView(final int pos, View view) {
-			final TopicViewHolder holder;
-			// The layout id marks the row kind, so only a recycled app row is reused.
-			if (view != null && view.getId() == R.layout.topic_detail_list_item) {
-				holder = (TopicViewHolder) view.getTag();
-			} else {
-				view = activity.getLayoutInflater().inflate(R.layout.topic_detail_list_item, null);
-				view.setId(R.layout.topic_detail_list_item);
-				holder = new TopicViewHolder();
-				holder.titleView = (TextView) view.findViewById(R.id.app_title);
-				holder.descriptionView = (TextView) view.findViewById(R.id.app_topic);
-				holder.iconView = (ImageView) view.findViewById(R.id.image);
-				view.setTag(holder);
-			}
-			final TopicAppBeanProto.TopicAppBean bean = (TopicAppBeanProto.TopicAppBean) getItem(pos);
-			holder.titleView.setText(bean.getTopicAppsName());
-			holder.descriptionView.setText(bean.getTopicAppsDescription());
-			activity.loadImage(holder.iconView, bean.getTopicAppsIconURL());
-			return view;
-		}
-	}
-
-	/**
-	 * Loads the topics related to this one (get_related_articles, type 2). With at least two, the
-	 * footer showing the first two is added below the list.
-	 */
-	static final class TopicLoadTask2 extends AsyncTask {
-		final ApplistDetailActivity activity;
-
-		TopicLoadTask2(final ApplistDetailActivity activity) {
-			this.activity = activity;
-		}
-
-		@Override
-		protected final Object doInBackground(final Object[] params) {
-			final TopicBeanListProto.TopicBeanList list = MarketApi.getRelatedArticles(2, activity.topicId);
-			if (list != null && list.getTopicCount() > 1) {
-				return list.getTopicList();
-			}
-			return null;
-		}
-
-		@Override
-		protected final void onPostExecute(final Object result) {
-			if (result == null || activity.isFinishing()) {
-				return;
-			}
-			activity.topics = (List) result;
-			activity.footerView2 = activity.createFooterView();
-			activity.listView.addFooterView(activity.footerView2);
-		}
-	}
-
-	/**
-	 * The share item of the menu shares the topic.
-	 */
-	static final class RefreshListener implements ActionCallback {
-		final ApplistDetailActivity activity;
-
-		RefreshListener(final ApplistDetailActivity activity) {
-			this.activity = activity;
-		}
-
-		@Override
-		public final void onComplete() {
-			activity.bindEmptyViews();
-		}
-	}
-
-	/**
-	 * Opens the first related topic of the footer.
-	 */
-	static final class TopicClickListener2 implements View.OnClickListener {
-		final ApplistDetailActivity activity;
-		private final TopicBeanProto.TopicBean topic;
-
-		TopicClickListener2(final ApplistDetailActivity activity, final TopicBeanProto.TopicBean topic) {
-			this.activity = activity;
-			this.topic = topic;
-		}
-
-		@Override
-		public final void onClick(final View v) {
-			openTopicDetail(activity, topic);
-		}
-	}
-
-	/**
-	 * Opens the second related topic of the footer.
-	 */
-	static final class TopicTapListener implements View.OnClickListener {
-		final ApplistDetailActivity activity;
-		private final TopicBeanProto.TopicBean topic;
-
-		TopicTapListener(final ApplistDetailActivity activity, final TopicBeanProto.TopicBean topic) {
-			this.activity = activity;
-			this.topic = topic;
-		}
-
-		@Override
-		public final void onClick(final View v) {
-			openTopicDetail(activity, topic);
-		}
-	}
 }

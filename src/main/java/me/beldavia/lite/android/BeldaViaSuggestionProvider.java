@@ -59,7 +59,7 @@ public class BeldaViaSuggestionProvider extends SearchRecentSuggestionsProvider 
 	 */
 	private static ArrayList loadNetSuggestions(String keyword) {
 		ArrayList results = new ArrayList();
-		List l = MarketApi.getSearchSuggestions(keyword);
+		List l = MarketApi.getSearchKeywordSuggestions(keyword);
 		if (l != null) {
 			Iterator i = (Iterator) l.iterator();
 			while (i.hasNext()) {

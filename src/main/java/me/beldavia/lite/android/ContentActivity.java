@@ -21,8 +21,8 @@ import java.util.List;
 import java.util.Map;
 
 import me.beldavia.client.image.ImageLoader;
-import me.beldavia.protobuf.AppListItemBeanProto;
-import me.beldavia.protobuf.ZoneDetailBeanProto;
+import me.beldavia.client.protobuf.AppListItemBeanProto;
+import me.beldavia.client.protobuf.ZoneDetailBeanProto;
 import me.beldavia.lite.android.analytics.sdk.Analytics;
 import me.beldavia.lite.android.base.BaseListActivity;
 import me.beldavia.lite.android.download.DownloadProvider;

@@ -18,7 +18,7 @@ final class DetailRefresher extends BaseListCallback {
 	public final void onRefresh() {
 		super.onRefresh();
 		if (activity.loadTask == null) {
-			activity.loadTask = new ApplistDetailActivity.TopicLoadTask2(activity);
+			activity.loadTask = new TopicLoadTask2(activity);
 			activity.loadTask.execute(new Void[0]);
 		}
 	}

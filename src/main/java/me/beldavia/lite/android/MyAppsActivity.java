@@ -198,7 +198,7 @@ public class MyAppsActivity extends BaseSlidingFragmentActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getSupportMenuInflater().inflate(2131623936, menu);
-        menu.removeItem(R.id.menu_item_download_status);
+        menu.removeItem(R.id.menu_share);
         ActivityHelper.applyMenuTheme((Context) this, menu, false);
         return true;    
     }
@@ -218,7 +218,7 @@ public class MyAppsActivity extends BaseSlidingFragmentActivity {
                     currentType = 0;
                 }
                 break;
-            case R.id.menu_item_search:
+            case R.id.menu_search:
                 menuHandler.trackSearchInput();
                 break;
         }

@@ -3,7 +3,7 @@ package me.beldavia.lite.android;
 import android.view.View;
 
 /**
- * The load-gallery text: any click shows the screenshot gallery through showGallery.
+ * Retry button: any click reruns the activity's loadData.
  */
 final class RetryClickListener implements View.OnClickListener {
     final ApplicationDetailActivity activity;
@@ -14,7 +14,7 @@ final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ApplicationDetailActivity.showGallery(activity);
+        activity.loadData();
     }
 
 }

@@ -24,12 +24,12 @@ final class ScreenshotItemClickListener implements
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position,
             long id) {
-        // Requires appBean to be set; with a null or empty screenshot list the tap is ignored
+        // Requires appDetail to be set; with a null or empty screenshot list the tap is ignored
         // and nothing is tracked.
-        if (activity.appBean.getAppsScreenshotList() != null
-                && activity.appBean.getAppsScreenshotList().size() > 0) {
+        if (activity.appDetail.getAppsScreenshotList() != null
+                && activity.appDetail.getAppsScreenshotList().size() > 0) {
 
-            Analytics.getInstance(activity).track(activity.appBean.getAppsName(),
+            Analytics.getInstance(activity).track(activity.appDetail.getAppsName(),
                     PageConstants.SCREENSHOT_CLICK);
 
             Intent it = new Intent(activity, ScreenShotActivity.class);
@@ -37,12 +37,12 @@ final class ScreenshotItemClickListener implements
             // Copied into an ArrayList because putStringArrayListExtra takes that type; INDEX
             // carries the zero-based adapter position.
             ArrayList<String> list = new ArrayList<String>();
-            for (int i = 0; i < activity.appBean.getAppsScreenshotCount(); i++) {
-                list.add(activity.appBean.getAppsScreenshot(i));
+            for (int i = 0; i < activity.appDetail.getAppsScreenshotCount(); i++) {
+                list.add(activity.appDetail.getAppsScreenshot(i));
             }
 
             it.putStringArrayListExtra("SCREENSHOT_LIST", list);
-            it.putExtra("APP_ID", activity.appBean.getId());
+            it.putExtra("APP_ID", activity.appDetail.getId());
             it.putExtra("INDEX", position);
             activity.startActivity(it);
         }

@@ -2,11 +2,11 @@ package me.beldavia.lite.android;
 
 import android.view.View;
 
-import me.beldavia.protobuf.TopicBeanProto;
+import me.beldavia.client.protobuf.TopicBeanProto;
 
 /**
  * Same forwarding as TopicClickListener: every click hands the captured activity and topic to
- * openTopic.
+ * access$5600.
  */
 final class TopicItemClickListener implements View.OnClickListener {
     final ApplicationDetailActivity activity;
@@ -20,6 +20,6 @@ final class TopicItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ApplicationDetailActivity.openTopic(activity, topic);
+        ApplicationDetailActivity.access$5600(activity, topic);
     }
 }

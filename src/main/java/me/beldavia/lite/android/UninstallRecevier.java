@@ -168,7 +168,7 @@ public class UninstallRecevier extends BroadcastReceiver {
                 }
                 
                 Bitmap icon = ImageLoader.getAppIcon(context, packageName);
-                String contentTitle = bean.getAppsName();
+                String contentTitle = title;
                 String contentText = context.getString(R.string.status_bar_msg_install_success);
                 
                 android.support.v4.app.NotificationCompat.Builder builder = 
@@ -182,9 +182,9 @@ public class UninstallRecevier extends BroadcastReceiver {
                 builder.setAutoCancel(true)
                         .setPriority(Integer.MAX_VALUE);
                     
-                Intent mainIntent = context.getPackageManager().getLaunchIntentForPackage(bean.getPackageName());
+                Intent mainIntent = context.getPackageManager().getLaunchIntentForPackage(packageName);
                 
-                Intent shareIntent = SystemUtils.createShareIntent(context, bean.getId(), bean.getAppsName(), bean.getPackageName());
+                Intent shareIntent = SystemUtils.createShareIntent(context, appId, title, packageName);
                 
                 TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
                 stackBuilder.addParentStack(MainPagerActivity.class);

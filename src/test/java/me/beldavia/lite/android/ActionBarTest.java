@@ -112,6 +112,7 @@ public class ActionBarTest {
 		Map<String, String> sent = server.last("get_app_feedback").params();
 		assertEquals("1005", sent.get("appId"));
 		assertEquals(((RadioButton) report.findViewById(R.id.radio0)).getText().toString(), sent.get("comments"));
+		assertTrue(server.kept("get_app_feedback").contains(sent));
 
 		AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, new Intent(app, AboutUsActivity.class)).setup().get();
 		about.findViewById(R.id.feedback).performClick();

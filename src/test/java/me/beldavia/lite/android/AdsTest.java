@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import com.adwhirl.AdWhirlLayout;
 import com.adwhirl.AdWhirlTargeting;
@@ -30,10 +29,10 @@ public class AdsTest {
 		MainPagerActivity home = HomeTabsTest.startHome();
 		ListFragment categories = HomeTabsTest.tab(home, 0);
 		ViewGroup ads = (ViewGroup) categories.getView().findViewById(R.id.ad_container);
-		AdWhirlLayout banner = (AdWhirlLayout) ads.getChildAt(0);
-		float density = home.getResources().getDisplayMetrics().density;
-		assertEquals((int) (320 * density), (int) ReflectionHelpers.getField(banner, "maxWidth"));
-		assertEquals((int) (53 * density), (int) ReflectionHelpers.getField(banner, "maxHeight"));
+		assertTrue(ads.getChildAt(0) instanceof AdWhirlLayout);
+		float density = home.getResources().getDisplayMetrics().density; // the banner's size, as the ad screens hand it on
+		assertEquals((int) (320 * density), AdWhirlLayout.maxAdWidth);
+		assertEquals((int) (53 * density), AdWhirlLayout.maxAdHeight);
 
 		// the ad network reports clicks to the app's handler: a store link, then a web page
 		server.clearCalls();

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.widget.Gallery;
@@ -49,10 +51,17 @@ public class AppBriefTest {
 				+ ((TextView) a.findViewById(R.id.author)).getText() + "|" + ((TextView) a.findViewById(R.id.size)).getText());
 		assertEquals(3, ((Gallery) a.findViewById(R.id.gallery)).getCount());
 
+		ResolveInfo chat = new ResolveInfo(); // a share target on the device
+		chat.activityInfo = new ActivityInfo();
+		chat.activityInfo.packageName = "com.example.chat";
+		chat.activityInfo.name = "com.example.chat.Send";
+		shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), chat);
 		a.findViewById(R.id.btn_share).performClick();
-		Intent details = shadowOf(a).getNextStartedActivity();
-		assertEquals(AppDetailsFragmentActivity.class.getName() + " 1001", details.getComponent().getClassName() + " " + details.getIntExtra("APPID", 0));
-		assertTrue(a.isFinishing());
+		Intent chooser = shadowOf(a).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("com.example.chat", share.getPackage());
+		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Pocket Torch"));
 
 		AppBriefActivity b = brief(1001);
 		int counted = server.count("update_download_times");
@@ -76,6 +85,7 @@ public class AppBriefTest {
 		TestSupport.waitFor(() -> server.count("/img/shot_1001_3.png") > 0 && shown(shots, 2));
 		pager.setCurrentItem(0);
 		TestSupport.waitFor(() -> shown(shots, 0));
+		assertFalse(shots.findViewById(R.id.progress_bar).isShown());
 
 		// no address the viewer can load: it closes
 		ArrayList<String> none = new ArrayList<>(List.of("file:///sdcard/shot.png"));

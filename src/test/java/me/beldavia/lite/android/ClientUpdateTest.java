@@ -74,6 +74,8 @@ public class ClientUpdateTest {
 		File apk = new File(prefs.getString("NEW_VERSION_INSTALL_PATH", ""));
 
 		AlertDialog dialog = homeUpdateDialog();
+		assertTrue(((TextView) dialog.findViewById(R.id.text)).getText().toString()
+				.contains(app.getString(R.string.update_info_version_avatar) + " A new game centre with game zones, and a faster start.\n"));
 		((CheckBox) dialog.findViewById(R.id.never)).setChecked(true);
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // install now, and ask no more for this level
 		shadowOf(Looper.getMainLooper()).idle();

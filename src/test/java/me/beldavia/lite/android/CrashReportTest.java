@@ -40,6 +40,7 @@ public class CrashReportTest {
 
 			assertEquals(reports + 1, server.count("feedback_info"));
 			Map<String, String> report = server.last("feedback_info").params();
+			assertTrue(server.kept("feedback_info").contains(report));
 			assertEquals("@examplestore_R", report.get("userEmail"));
 			String[] lines = report.get("feedbackInfo").split("\n");
 			assertEquals(app.getString(R.string.om_version) + "**" + Build.DEVICE + "**" + Build.PRODUCT + "**" + Build.MODEL + "**"

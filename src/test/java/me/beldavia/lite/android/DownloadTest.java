@@ -37,6 +37,7 @@ import me.beldavia.TestSupport;
 import me.beldavia.android.download.AppsStatusProvider;
 import me.beldavia.android.download.DownloadController;
 import me.beldavia.android.download.DownloadUris;
+import me.beldavia.cache.DataCache;
 import standin.store.StoreServer;
 
 /**
@@ -212,6 +213,8 @@ public class DownloadTest {
 		File apk = new File(appRow(TORCH).getAsString("path"));
 		PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("delete_apk_after_installed", false).commit();
 		SideMenuTest.install(TORCH, 210);
+		for (File cached : ((File) ReflectionHelpers.getStaticField(DataCache.class, "dir")).listFiles()) // the app's details, read over 10 hours ago
+			cached.setLastModified(System.currentTimeMillis() - 11 * 3600 * 1000L);
 		packageBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + TORCH)));
 		TestSupport.waitFor(() -> status(TORCH) == 600);
 		assertFalse(apk.exists());

@@ -1,8 +1,11 @@
 package me.beldavia.lite.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -13,8 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import me.beldavia.TestSupport;
+import me.beldavia.lite.android.myapps.LabFragment;
 import standin.store.StoreServer;
 
 /** J14: the Lab (LabFragment, from the side menu): the server's lab apps; a tap opens, shows details or the market page. */
@@ -42,5 +47,23 @@ public class LabTest {
 				+ "&referrer=utm_source%3DSampleStore%26utm_medium%3DDownload%26utm_campaign%3DPromoteDownload", // download mode 1
 				"AppDetailsFragmentActivity APPPKG=me.beldavia.lab.voice", // mode 0
 				"me.beldavia.lab.widgets.Main"), opened); // installed: started
+	}
+
+	/** Server unreachable: the Lab says so and offers Retry; with the server back, Retry loads. */
+	@Test
+	public void failedLoadShowsRetryAndRetryLoads() {
+		server.stop();
+		TempSlidingFragmentActivity lab = Robolectric.buildActivity(TempSlidingFragmentActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+				TempSlidingFragmentActivity.class).putExtra("fragment_class", LabFragment.class.getName())).setup().get();
+		View reload = lab.findViewById(R.id.reload_layout);
+		TestSupport.waitFor(() -> reload.isShown());
+		assertEquals("No network connection.", ((TextView) reload.findViewById(R.id.emptyText)).getText().toString());
+		assertFalse(lab.findViewById(R.id.loading_progress).isShown());
+
+		TestSupport.server();
+		reload.findViewById(R.id.btn_reload).performClick();
+		GridView grid = (GridView) lab.findViewById(R.id.gridView);
+		TestSupport.waitFor(() -> grid.getChildCount() == 3);
+		assertFalse(lab.findViewById(R.id.loading_layout).isShown());
 	}
 }

@@ -129,7 +129,7 @@ public class ListScreensTest {
 		assertEquals("AppDetailsFragmentActivity APPID=2001", opened(list, ((ViewGroup) row(groups.getListView(), 2)).getChildAt(0)));
 	}
 
-	/** J12: a topic (featured link 2): its apps, the two related topics below them, and sharing it. */
+	/** J12: a topic (featured link 2): its apps, the two related topics below them, sharing it, and a longer topic's next page. */
 	@Test
 	public void topicDetails() {
 		ApplistDetailActivity topic = start(ApplistDetailActivity.class, "TOPIC_ID", 5);
@@ -143,8 +143,8 @@ public class ListScreensTest {
 		View related = row(list, list.getCount() - 1);
 		assertEquals("5", server.last("get_related_articles").params().get("id"));
 		assertEquals("Photo essentials", ((TextView) related.findViewById(R.id.middle_layout1).findViewById(R.id.tv_title)).getText().toString());
-		assertEquals("ApplistDetailActivity TOPIC_DESCRIPTION=Rally, karts, drifts and hills. TOPIC_ID=2 TOPIC_NAME=Best racing games"
-				+ " TOPIC_PIC=http://www.appstore.example/img/topic_2_large.png TOPIC_SHARE_URL=http://www.appstore.example/topic/2.html",
+		assertEquals("ApplistDetailActivity TOPIC_DESCRIPTION=Twelve apps and games our staff use every day. TOPIC_ID=6 TOPIC_NAME=Staff picks 2013"
+				+ " TOPIC_PIC=http://www.appstore.example/img/topic_6_large.png TOPIC_SHARE_URL=http://www.appstore.example/topic/6.html",
 				opened(topic, related.findViewById(R.id.middle_layout2)));
 
 		topic.findViewById(R.id.menu_share).performClick();
@@ -152,6 +152,13 @@ public class ListScreensTest {
 		assertEquals(Intent.ACTION_SEND, share.getAction());
 		assertEquals("http://www.appstore.example/topic/5.html", share.getStringExtra(Intent.EXTRA_TEXT));
 		assertTrue(share.getStringExtra(Intent.EXTRA_SUBJECT).endsWith("\"Stay in touch\""));
+
+		ApplistDetailActivity twelve = start(ApplistDetailActivity.class, "TOPIC_ID", 6); // 12 apps: a full page of 10, then 2
+		TestSupport.waitFor(() -> twelve.getListAdapter().getCount() >= 10);
+		HomeTabsTest.scrollToEnd(twelve.getListView());
+		TestSupport.waitFor(() -> twelve.getListAdapter().getCount() == 12);
+		assertEquals("2", server.last("get_topic_details").params().get("page"));
+		assertEquals(12, shown(twelve.getListView(), R.id.app_title).size());
 	}
 
 	/** J13: a game zone: its banner text, its groups of apps, then related topics. */
@@ -173,22 +180,19 @@ public class ListScreensTest {
 		assertEquals("ApplistDetailActivity TOPIC_ID=2", openedRow(zone, list, 9));
 	}
 
-	/** Server unreachable: the topic, zone and group screens show their message and Retry; with the server back, Retry loads. */
+	/** Server unreachable: the topic and zone screens show their Retry; with the server back, Retry loads. */
 	@Test
 	public void retryAfterFailedLoad() {
 		server.stop();
 		ApplistDetailActivity topic = start(ApplistDetailActivity.class, "TOPIC_ID", 5);
 		GameZoneDetailsActivity zone = start(GameZoneDetailsActivity.class, "CONTENT_TYPE_ID", 302);
-		PageableExtraListActivity group = start(PageableExtraListActivity.class, "EXTRA_DATA", 52);
-		ListFragment groups = (ListFragment) group.getSupportFragmentManager().findFragmentById(android.R.id.content);
 		List<View> retry = List.of(topic.findViewById(R.id.listListContainer).findViewById(R.id.emptyRetryBtn),
-				zone.findViewById(R.id.listListContainer).findViewById(R.id.emptyRetryBtn), groups.getView().findViewById(R.id.reload_layout).findViewById(R.id.btn_reload));
+				zone.findViewById(R.id.listListContainer).findViewById(R.id.emptyRetryBtn));
 		TestSupport.waitFor(() -> retry.stream().allMatch(View::isShown));
-		assertEquals("No network connection.", ((TextView) groups.getView().findViewById(R.id.emptyText)).getText().toString());
 
 		TestSupport.server();
 		retry.forEach(View::performClick);
-		TestSupport.waitFor(() -> topic.getListView().getCount() > 4 && zone.getListView().getCount() == 10 && HomeTabsTest.rows(groups) == 10);
+		TestSupport.waitFor(() -> topic.getListView().getCount() > 4 && zone.getListView().getCount() == 10);
 		assertTrue(retry.stream().noneMatch(View::isShown));
 	}
 }

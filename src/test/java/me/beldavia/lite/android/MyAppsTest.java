@@ -2,6 +2,7 @@ package me.beldavia.lite.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,8 +35,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import me.beldavia.TestSupport;
+import me.beldavia.customview.SearchDialog;
 import standin.store.StoreServer;
 
 /** J28-J32: the My Apps sections (MyAppsActivity with DEFAULT_PAGE 0 to 4); J27: the updates notification's receiver. */
@@ -103,6 +106,10 @@ public class MyAppsTest {
 				+ text(a.findViewById(R.id.move2sd_summary)));
 		assertFalse(a.findViewById(R.id.download).isShown()); // the downloads tab only when the store downloads itself
 		assertEquals(app.getString(R.string.MyApps), title(a));
+		MyAppsActivity shown = Robolectric.buildActivity(MyAppsActivity.class, new Intent(app, MyAppsActivity.class)).setup().visible().get();
+		assertNull(shown.findViewById(R.id.menu_share)); // the action bar has search only, and it opens the search box
+		shown.findViewById(R.id.menu_search).performClick();
+		assertTrue(ShadowDialog.getLatestDialog() instanceof SearchDialog && ShadowDialog.getLatestDialog().isShowing());
 		assertEquals(List.of(UNITS, NOTES, TORCH), column(a, "main", R.id.app_name)); // their labels on this device
 		row(a, "main", 0).performClick();
 		Intent details = shadowOf(a).getNextStartedActivity();

@@ -85,6 +85,10 @@ public class SearchTest {
 		assertTrue(next(a).getDataString().startsWith("market://details?id=com.northwind.turborally"));
 		TestSupport.waitFor(() -> server.count("update_download_times") > counted);
 		assertEquals("2009", server.last("update_download_times").params().get("id"));
+		// an app with an open link: its button opens the link
+		SearchResultActivity radio = results(new Intent(app, SearchResultActivity.class).putExtra("query", "radio"));
+		radio.listView.getChildAt(0).findViewById(R.id.goto_detail).performClick();
+		assertEquals("http://www.appstore.example/radio/atlas.html", next(radio).getDataString());
 
 		// 14 hits come in two pages: the second is asked for when the list is scrolled to its end, and no third
 		SearchResultActivity many = results(new Intent(app, SearchResultActivity.class).putExtra("query", "the"));
@@ -161,9 +165,9 @@ public class SearchTest {
 		f.findViewById(R.id.applyButton).performClick();
 		assertTrue(f.isFinishing());
 
-		// back into the results: games of 50-100 MB, A to Z
+		// back into the results: games under 100 MB, A to Z
 		SearchResultActivity narrowed = results(next(f));
-		assertEquals(List.of("Drift Kings", "Kart Mania"), rows(narrowed));
+		assertEquals(List.of("Drift Kings", "Kart Mania", "Moto Hill Climb"), rows(narrowed));
 		Map<String, String> sent = server.last("get_search_result").params();
 		assertEquals(List.of("racing", "2", "2", "2"), List.of(sent.get("keyword"), sent.get("categoryId"), sent.get("appSize"), sent.get("sort")));
 

@@ -90,9 +90,11 @@ public class SectionPagersTest {
 		assertAsked("get_featured_list type=2", "get_category_list softwareType=2", "get_top_list category=2", "get_zone_list type=1",
 				"get_top_new category=2", "get_top_trends category=2", "get_top_rated category=2");
 
-		// a zone's banner opens the zone's page
+		// a zone's banner opens the zone's page; each zone has its banner
 		View zone = HomeTabsTest.tab(games, 3).getListView().getChildAt(1).findViewById(R.id.image_fg_1);
 		assertEquals("PageableExtraListActivity EXTRA_DATA=301", ListScreensTest.opened(games, zone));
+		View next = ListScreensTest.row(HomeTabsTest.tab(games, 3).getListView(), 3).findViewById(R.id.image_fg_1);
+		assertEquals("PageableExtraListActivity EXTRA_DATA=302", ListScreensTest.opened(games, next));
 	}
 
 	/** J8: the all-featured screen's tab 501, before any tab config. */

@@ -133,7 +133,7 @@ public class SideMenuTest {
 		return (TextView) list.getChildAt(row - list.getFirstVisiblePosition()).findViewById(R.id.detail);
 	}
 
-	/** Manage shows how many installed apps the server has updates for; the account row the profile's label. */
+	/** Manage shows how many installed apps the server has updates for; About the new client's version. */
 	@Test
 	public void badgesShowTheirCounts() {
 		install("me.beldavia.demo.torch", 200); // the catalog has 210
@@ -146,9 +146,10 @@ public class SideMenuTest {
 		TestSupport.runDelayedRefresh();
 		pressMenuKey(home);
 		pressMenuKey(home); // opened again, the menu counts anew
-		TestSupport.waitFor(() -> badge(home, 7).isShown() && badge(home, 8).isShown());
+		TestSupport.waitFor(() -> badge(home, 7).isShown() && badge(home, 13).isShown());
 		assertEquals("2", badge(home, 7).getText().toString());
-		assertEquals("2.0", badge(home, 8).getText().toString());
+		assertEquals("2.0", badge(home, 13).getText().toString());
+		assertEquals(View.GONE, badge(home, 8).getVisibility());
 		assertEquals(View.GONE, badge(home, 10).getVisibility());
 	}
 

@@ -120,9 +120,9 @@ public class SyncServiceTest {
 		assertTrue(apk.length() > 0);
 
 		// a second run soon after: only the online counter, nothing repeated
-		int myAppsCalls = server.count("get_my_apps_v2"), configCalls = server.count("get_init_config"), online = server.count("online_counter");
+		int myAppsCalls = server.count("get_my_apps_v2"), configCalls = server.count("get_init_config"), online = server.kept("online_counter").size();
 		syncAgain();
-		assertEquals(online + 1, server.count("online_counter"));
+		assertEquals(online + 1, server.kept("online_counter").size()); // counted by the server
 		assertEquals(installs + 1, server.count("install_counter"));
 		assertEquals(myAppsCalls, server.count("get_my_apps_v2"));
 		assertEquals(configCalls, server.count("get_init_config"));

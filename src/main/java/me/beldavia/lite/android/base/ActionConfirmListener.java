@@ -9,22 +9,12 @@ import android.content.DialogInterface;
 final class ActionConfirmListener implements DialogInterface.OnClickListener
 {
   final ActivityHelper owner;
-  private final int appId;
-  private final String appName;
   private final String packageName;
-  private final String url;
-  private final String icon;
-  private final String signature;
 
   ActionConfirmListener(ActivityHelper activityHelper, int appId, String appName, String packageName, String url, String icon, String signature)
   {
     this.owner = activityHelper;
-    this.appId = appId;
-    this.appName = appName;
     this.packageName = packageName;
-    this.url = url;
-    this.icon = icon;
-    this.signature = signature;
   }
 
   public final void onClick(DialogInterface dialogInterface, int which)

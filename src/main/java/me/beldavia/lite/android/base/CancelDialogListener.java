@@ -7,11 +7,8 @@ import android.content.DialogInterface;
  */
 final class CancelDialogListener implements DialogInterface.OnClickListener
 {
-  final ActivityHelper owner;
-
   CancelDialogListener(ActivityHelper activityHelper)
   {
-    this.owner = activityHelper;
   }
 
   public final void onClick(DialogInterface dialogInterface, int which)

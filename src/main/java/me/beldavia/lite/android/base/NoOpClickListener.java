@@ -7,11 +7,8 @@ import android.content.DialogInterface;
  */
 final class NoOpClickListener implements DialogInterface.OnClickListener
 {
-  final ActivityHelper owner;
-
   NoOpClickListener(ActivityHelper activityHelper)
   {
-    this.owner = activityHelper;
   }
 
   public final void onClick(DialogInterface dialogInterface, int which)

@@ -10,13 +10,11 @@ import android.widget.RadioGroup;
  */
 final class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener
 {
-  final ActivityHelper owner;
   private final EditText commentText;
   private final AlertDialog dialog;
 
   RadioCheckedListener(ActivityHelper activityHelper, EditText commentText, AlertDialog dialog)
   {
-    this.owner = activityHelper;
     this.commentText = commentText;
     this.dialog = dialog;
   }

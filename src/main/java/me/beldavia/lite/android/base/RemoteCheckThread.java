@@ -10,13 +10,11 @@ import me.beldavia.utility.SystemUtils;
 final class RemoteCheckThread extends Thread
 {
   final ActivityHelper owner;
-  private final String packageName;
   private final String path;
 
   RemoteCheckThread(ActivityHelper activityHelper, String packageName, String path)
   {
     this.owner = activityHelper;
-    this.packageName = packageName;
     this.path = path;
   }
 

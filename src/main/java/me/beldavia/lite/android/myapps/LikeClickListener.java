@@ -15,6 +15,6 @@ final class LikeClickListener implements View.OnClickListener {
 		// to false.
 		fragment.anonymousFlag = true;
 		fragment.showRatingDialog(true);
-		fragment.tracker.sendEvent("app_details", "click_button", "click_like", 1L);
+		fragment.tracker.trackEvent("app_details", "click_button", "click_like", 1L);
 	}
 }

@@ -93,7 +93,7 @@ final class MenuAdapter extends ArrayAdapter {
                     downloadCountTV.setVisibility(View.GONE);
                 }
                 new DownloadCountTask(this, downloadCountTV).execute();
-            } else if (position == 8) {
+            } else if (position == 13) {
                 final TextView accountLabelTV = holder.badge;
                 if (accountLabel != null && accountLabel.length() > 0) {
                     accountLabelTV.setVisibility(View.VISIBLE);

@@ -196,7 +196,7 @@ public final class MyAppsFragment extends BaseListFragment {
 	public final void onResume() {
 		super.onResume();
 		if (tracker != null) {
-			tracker.sendView("myapps_downloading");
+			tracker.a("myapps_downloading");
 		}
 		if (observer == null) {
 			observer = new StatusObserver(this);

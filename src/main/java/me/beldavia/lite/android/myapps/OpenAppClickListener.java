@@ -15,6 +15,6 @@ final class OpenAppClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		fragment.onLunchApplication(v);
-		fragment.tracker.sendEvent("app_details", "click_button", "open_app", 1L);
+		fragment.tracker.trackEvent("app_details", "click_button", "open_app", 1L);
 	}
 }

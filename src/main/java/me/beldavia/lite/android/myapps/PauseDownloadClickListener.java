@@ -15,6 +15,6 @@ final class PauseDownloadClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		fragment.launchApp();
-		fragment.tracker.sendEvent("app_details", "click_button", "pause_download_app", 1L);
+		fragment.tracker.trackEvent("app_details", "click_button", "pause_download_app", 1L);
 	}
 }

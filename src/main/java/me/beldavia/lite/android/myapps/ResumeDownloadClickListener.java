@@ -15,6 +15,6 @@ final class ResumeDownloadClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		fragment.openAppInfo();
-		fragment.tracker.sendEvent("app_details", "click_button", "resume_download_app", 1L);
+		fragment.tracker.trackEvent("app_details", "click_button", "resume_download_app", 1L);
 	}
 }

@@ -20,7 +20,7 @@ final class RowClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		adapter.toggleSelection(packageId, position);
-		adapter.fragment.tracker.sendEvent("my_apps_uninstaller", "click_button", "check", Long.valueOf(1L));
+		adapter.fragment.tracker.a("my_apps_uninstaller", "click_button", "check", Long.valueOf(1L));
 	}
 
 }

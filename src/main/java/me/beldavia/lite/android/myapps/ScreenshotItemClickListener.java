@@ -20,7 +20,7 @@ final class ScreenshotItemClickListener implements AdapterView.OnItemClickListen
 		// Does nothing when there are no screenshots. Otherwise every screenshot URL is passed
 		// along, with the tapped position as INDEX.
 		if (fragment.appBean.getAppsScreenshotList() == null || fragment.appBean.getAppsScreenshotList().size() <= 0) return;
-		fragment.tracker.sendEvent("app_details", "click_view", "click_screenshot", 1L);
+		fragment.tracker.trackEvent("app_details", "click_view", "click_screenshot", 1L);
 		
 		Intent intent = new Intent(fragment.getActivity(), ScreenShotActivity.class);
 		ArrayList<String> mScreenList = new ArrayList<String>();

@@ -46,6 +46,6 @@ final class UpdateClickListener3
       this.adapter.fragment.pruneSelection();
     }
     this.adapter.fragment.pending = true;
-    this.adapter.fragment.tracker.a("my_apps_update", "click_button", "update_app", Long.valueOf(1L));
+    this.adapter.fragment.tracker.sendEvent("my_apps_update", "click_button", "update_app", Long.valueOf(1L));
   }
 }

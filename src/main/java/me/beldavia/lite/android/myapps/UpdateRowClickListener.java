@@ -24,6 +24,6 @@ final class UpdateRowClickListener
   public final void onClick(View paramView)
   {
     this.adapter.toggleChecked(this.packageName, this.position);
-    this.adapter.fragment.tracker.a("my_apps_update", "click_button", "check", Long.valueOf(1L));
+    this.adapter.fragment.tracker.sendEvent("my_apps_update", "click_button", "check", Long.valueOf(1L));
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import me.beldavia.api.MarketApi;
-import me.beldavia.protobuf.AppBeanProto;
+import me.beldavia.client.protobuf.AppBeanProto;
 import me.beldavia.lite.android.download.DownloadHelper;
 
 final class AppFetchTask extends AsyncTask {

@@ -10,6 +10,6 @@ final class PushClickReporter implements Runnable {
 	}
 
 	public final void run() {
-		MarketApi.reportPushInfo(message.id);
+		MarketApi.pushInfoCounter(message.id);
 	}
 }

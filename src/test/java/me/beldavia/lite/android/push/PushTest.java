@@ -168,9 +168,13 @@ public class PushTest {
 		NetworkInfo down = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, false);
 		app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, down));
 		TestSupport.waitFor(() -> service.connection == null);
+		// a message published meanwhile, which the broker keeps for the device, arrives once it is back
+		app.getSharedPreferences("BELDAVIA", 0).edit().putLong("PUSH_MSG_LAST_TIME", 0).commit();
+		test.publish("beldavia/news", message(8, 5, "http://www.appstore.example/offline.html", "While offline").getBytes(StandardCharsets.UTF_8), 1, false);
 		NetworkInfo up = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, true);
 		app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, up));
 		TestSupport.waitFor(() -> service.connection != null && service.connection.client.b());
+		TestSupport.waitFor(() -> notification(8) != null);
 
 		// the server's close command stops the push service
 		MqttPushCallback last = service.connection;
@@ -183,7 +187,7 @@ public class PushTest {
 		test.publish("beldavia/news", message(9, 3, "http://www.appstore.example/late.html", "Too late").getBytes(StandardCharsets.UTF_8), 1, false);
 		TestSupport.waitFor(() -> !news.isEmpty());
 		Thread.sleep(500);
-		assertEquals(List.of("7 Summer sale 0"), rows());
+		assertEquals(List.of("7 Summer sale 0", "8 While offline 0"), rows().stream().sorted().toList());
 		test.disconnect();
 		controller.destroy();
 	}
