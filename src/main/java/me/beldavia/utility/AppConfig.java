@@ -5,13 +5,10 @@ import android.content.Context;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
+import me.beldavia.client.image.ImageLoader;
 import me.beldavia.json.JsonObject;
 import me.beldavia.model.AccountInfo;
 import me.beldavia.model.AppItem;
@@ -228,36 +225,7 @@ public final class AppConfig {
             return;
         }
         file.getParentFile().mkdirs();
-        File part = new File(file.getPath() + ".part");
-        HttpURLConnection connection = null;
-        try {
-            connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setConnectTimeout(20000);
-            connection.setReadTimeout(20000);
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                return;
-            }
-            InputStream input = connection.getInputStream();
-            FileOutputStream output = new FileOutputStream(part);
-            try {
-                byte[] buffer = new byte[4096];
-                int read;
-                while ((read = input.read(buffer)) != -1) {
-                    output.write(buffer, 0, read);
-                }
-            } finally {
-                output.close();
-                input.close();
-            }
-            part.renameTo(file);
-        } catch (Exception e) {
-            e.printStackTrace();
-            part.delete();
-        } finally {
-            if (connection != null) {
-                connection.disconnect();
-            }
-        }
+        ImageLoader.fetch(url, file);
     }
 
     /**

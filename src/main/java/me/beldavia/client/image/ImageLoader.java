@@ -322,7 +322,18 @@ public final class ImageLoader {
         if (diskCache == null) {
             return false;
         }
-        File file = new File(diskCache.pathFor(url));
+        if (!fetch(url, new File(diskCache.pathFor(url)))) {
+            return false;
+        }
+        diskCache.addFromDisk(ImageDiskCache.hashKey(url));
+        return true;
+    }
+
+    /**
+     * Fetches the url into the file, through a .part file so that no half file is left under its
+     * name. False when the fetch fails.
+     */
+    public static boolean fetch(String url, File file) {
         File part = new File(file.getPath() + ".part");
         HttpURLConnection connection = null;
         try {
@@ -344,11 +355,7 @@ public final class ImageLoader {
                 output.close();
                 input.close();
             }
-            if (!part.renameTo(file)) {
-                return false;
-            }
-            diskCache.addFromDisk(ImageDiskCache.hashKey(url));
-            return true;
+            return part.renameTo(file);
         } catch (Exception e) {
             e.printStackTrace();
             part.delete();

@@ -96,7 +96,7 @@ public class ApplistDetailActivity extends BaseListActivity implements AdapterVi
 		((TextView) middleLayout2.findViewById(R.id.tv_title)).setText(topic2.getTopicName());
 		((TextView) middleLayout2.findViewById(R.id.tv_des)).setText(topic2.getTopicDescription());
 		loadImage((ImageView) middleLayout2.findViewById(R.id.topic_left_image), topic2.getTopicIconURL());
-		middleLayout2.setOnClickListener(new TopicTapListener(this, topic2));
+		middleLayout2.setOnClickListener(new TopicClickListener2(this, topic2));
 
 		final Configuration cfg = getResources().getConfiguration();
 		final int orientation = cfg.orientation;

@@ -5,7 +5,7 @@ import android.view.View;
 import me.beldavia.protobuf.TopicBeanProto;
 
 /**
- * Opens the first related topic of the footer.
+ * Opens a related topic of the footer.
  */
 final class TopicClickListener2 implements View.OnClickListener {
 	final ApplistDetailActivity activity;

@@ -53,7 +53,6 @@ public class StartTest {
 		AppConfig.reload(app);
 	}
 
-	/** The application's delayed refresh: 12 s after the start it starts SyncService, run here as Android would. */
 	/** The launcher intent, through the splash when the server's config names a launcher image, to the home screen's intent. */
 	private Intent startToHome() {
 		Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
