@@ -5,8 +5,9 @@
  * a(clientId, cleanStart, keepAliveSeconds) connect, a(af) set the callback, b() isConnected,
  * a(topics, qos) subscribe, a(topic, payload, qos, retained) publish, a() disconnect. Messages that
  * arrive before the callback is set (the broker hands over what it queued as soon as the client
- * connects) are held and handed to the callback, in order, once it is set. Written for this project
- * from the app's calls.
+ * connects) are held and handed to the callback, in order, once it is set. A message counts as
+ * received once the callback returns: it is acknowledged then, and a disconnect that the callback
+ * asked for goes out after that. Written for this project from the app's calls.
  */
 package com.b.a;
 
@@ -28,8 +29,9 @@ public class a_2 {
 	private MqttClient client;
 	private volatile af callback;
 	private volatile Thread callbackThread;
-	private final List<byte[]> held = new ArrayList<byte[]>();
+	private final List<MqttMessage> held = new ArrayList<MqttMessage>();
 	private boolean handingOver;
+	private volatile boolean disconnectAsked;
 
 	a_2(String serverUri) {
 		this.serverUri = serverUri;
@@ -39,6 +41,8 @@ public class a_2 {
 	public void a(String clientId, boolean cleanStart, short keepAliveSeconds) throws o {
 		try {
 			client = new MqttClient(serverUri, clientId, new MemoryPersistence());
+			client.setManualAcks(true);
+			disconnectAsked = false;
 			client.setCallback(new MqttCallback() {
 				@Override
 				public void connectionLost(Throwable cause) {
@@ -51,13 +55,15 @@ public class a_2 {
 				public void messageArrived(String topic, MqttMessage message) {
 					af cb;
 					synchronized (held) {
+						if (disconnectAsked)
+							return; // left with the broker for the next connect
 						cb = callback;
 						if (cb == null || handingOver) {
-							held.add(message.getPayload());
+							held.add(message);
 							return;
 						}
 					}
-					deliver(cb, message.getPayload());
+					deliver(cb, message);
 				}
 
 				@Override
@@ -84,26 +90,49 @@ public class a_2 {
 			@Override
 			public void run() {
 				while (true) {
-					byte[] payload;
+					MqttMessage message;
 					synchronized (held) {
-						if (held.isEmpty()) {
+						if (held.isEmpty() || disconnectAsked) {
 							handingOver = false;
 							return;
 						}
-						payload = held.remove(0);
+						message = held.remove(0);
 					}
-					deliver(cb, payload);
+					deliver(cb, message);
 				}
 			}
 		}, "MqttStandIn-held").start();
 	}
 
-	private void deliver(af cb, byte[] payload) {
+	private void deliver(af cb, MqttMessage message) {
 		callbackThread = Thread.currentThread();
 		try {
-			cb.a(payload);
+			cb.a(message.getPayload());
 		} catch (RuntimeException e) {
 			Log.e("MqttStandIn", "callback failed", e);
+		} finally {
+			callbackThread = null;
+		}
+		final MqttClient c = client;
+		try {
+			c.messageArrivedComplete(message.getId(), message.getQos());
+		} catch (MqttException e) {
+			Log.w("MqttStandIn", "acknowledgement failed", e);
+		}
+		if (disconnectAsked) {
+			// The library lets a callback disconnect; Paho does not on its callback thread.
+			new Thread(new Runnable() {
+				@Override
+				public void run() {
+					try {
+						if (c.isConnected())
+							c.disconnect();
+						c.close();
+					} catch (MqttException e) {
+						Log.w("MqttStandIn", "disconnect failed", e);
+					}
+				}
+			}, "MqttStandIn-disconnect").start();
 		}
 	}
 
@@ -135,20 +164,7 @@ public class a_2 {
 		if (client == null)
 			return;
 		if (Thread.currentThread() == callbackThread) {
-			// The library lets a callback disconnect; Paho does not on its callback thread.
-			final MqttClient c = client;
-			new Thread(new Runnable() {
-				@Override
-				public void run() {
-					try {
-						if (c.isConnected())
-							c.disconnect();
-						c.close();
-					} catch (MqttException e) {
-						Log.w("MqttStandIn", "disconnect failed", e);
-					}
-				}
-			}, "MqttStandIn-disconnect").start();
+			disconnectAsked = true; // sent once the message in hand is acknowledged
 			return;
 		}
 		try {

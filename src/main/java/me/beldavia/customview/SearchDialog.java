@@ -92,7 +92,13 @@ public class SearchDialog extends Dialog {
                 @Override
                 public void onFilterComplete(int count) {
                     if (count > 0 && isShowing()) {
-                        searchInput.showDropDown();
+                        // After the box's own update for the new rows, which closes it below the threshold.
+                        searchInput.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                searchInput.showDropDown();
+                            }
+                        });
                     }
                 }
             });

@@ -297,7 +297,6 @@ public class ApplistDetailActivity extends BaseListActivity implements AdapterVi
 			return;
 		}
 		
-		final TopicAppBeanProto.TopicAppBean topicAppBean = (TopicAppBeanProto.TopicAppBean) adapter.getItem(pos - 1);
 		if (view.getId() == 2130903130) {
 			return;
 		}
@@ -307,6 +306,7 @@ public class ApplistDetailActivity extends BaseListActivity implements AdapterVi
 		if (pos < 0) {
 			return;
 		}
+		final TopicAppBeanProto.TopicAppBean topicAppBean = (TopicAppBeanProto.TopicAppBean) adapter.getItem(pos - 1);
 		
 		if (topicAppBean.getTopicLargeIconURL() != null && topicAppBean.getTopicLargeIconURL().length() > 0) {
 			Intent i = new Intent(ApplistDetailActivity.this,ApplistDetailActivity.class);

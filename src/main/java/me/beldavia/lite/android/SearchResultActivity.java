@@ -347,7 +347,7 @@ public class SearchResultActivity extends BaseListActivity
                 finish(); // back
                 break;
             }
-            case R.id.menu_info:
+            case R.id.menu_search:
             {
                 menuHelper.trackSearchInput();
                 break;

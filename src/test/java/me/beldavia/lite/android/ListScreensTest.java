@@ -1,6 +1,7 @@
 package me.beldavia.lite.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,6 +147,9 @@ public class ListScreensTest {
 		assertEquals("ApplistDetailActivity TOPIC_DESCRIPTION=Twelve apps and games our staff use every day. TOPIC_ID=6 TOPIC_NAME=Staff picks 2013"
 				+ " TOPIC_PIC=http://www.appstore.example/img/topic_6_large.png TOPIC_SHARE_URL=http://www.appstore.example/topic/6.html",
 				opened(topic, related.findViewById(R.id.middle_layout2)));
+		// a tap on the footer's heading opens nothing
+		list.performItemClick(related, list.getCount() - 1, list.getItemIdAtPosition(list.getCount() - 1));
+		assertNull(shadowOf(topic).getNextStartedActivity());
 
 		topic.findViewById(R.id.menu_share).performClick();
 		Intent share = shadowOf(topic).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

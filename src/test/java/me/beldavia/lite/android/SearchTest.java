@@ -76,6 +76,9 @@ public class SearchTest {
 		assertEquals(View.VISIBLE, a.moreButton.getVisibility());
 		assertEquals(Map.of("keyword", "racing", "page", "1", "categoryId", "0", "appSize", "0", "sort", "0", "debug", "0"),
 				server.last("get_search_result").params());
+		// the action bar's search opens the search box
+		a.findViewById(R.id.menu_search).performClick();
+		assertTrue(ShadowDialog.getLatestDialog() instanceof SearchDialog && ShadowDialog.getLatestDialog().isShowing());
 
 		// a row opens the app's details; its button asks for the download (the store page, as the server allows no direct one)
 		a.listView.performItemClick(a.listView.getChildAt(1), 1, a.listView.getItemIdAtPosition(1));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.SearchManager;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewRootImpl;
 import android.widget.AutoCompleteTextView;
@@ -68,6 +69,14 @@ public class SuggestionsTest {
 		AppConfig.reload(app);
 	}
 
+	/** As the window manager does: the box is visible, with the focus. */
+	private static void focus(AutoCompleteTextView box) {
+		ViewRootImpl window = (ViewRootImpl) box.getRootView().getParent();
+		window.dispatchAppVisibility(true);
+		((ShadowViewRootImpl) Shadow.extract(window)).callWindowFocusChanged(true);
+		TestSupport.waitFor(box::hasWindowFocus);
+	}
+
 	@Test
 	public void historyServerSuggestionsAndTheAd() {
 		// a search is kept; one letter shows the history alone, without asking the server
@@ -86,7 +95,14 @@ public class SuggestionsTest {
 		MainPagerActivity home = Robolectric.buildActivity(MainPagerActivity.class, new Intent(app, MainPagerActivity.class)).setup().visible().get();
 		home.findViewById(R.id.menu_search).performClick();
 		AutoCompleteTextView box = (AutoCompleteTextView) ShadowDialog.getLatestDialog().getCurrentFocus();
+		focus(box);
 		TestSupport.waitFor(box::isPopupShowing);
+		// opened with the box already drawn, as on a device, where the rows come after: the box's own update for them leaves the row open
+		box.dismissDropDown();
+		home.findViewById(R.id.menu_search).performClick();
+		TestSupport.waitFor(box::isPopupShowing);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(box.isPopupShowing());
 		assertEquals(List.of("AD"), rows(box.getAdapter()));
 		// picked, its query goes to SearchReceiver, which opens the ad's link: the app in the store app
 		ListView dropDown = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
@@ -99,10 +115,7 @@ public class SuggestionsTest {
 		assertTrue(store.getDataString().startsWith("market://details?id=com.northwind.turborally&"));
 		// typed letters list the history and the server's words there; a picked word is searched
 		home.findViewById(R.id.menu_search).performClick();
-		ViewRootImpl window = (ViewRootImpl) box.getRootView().getParent(); // as the window manager does: the box is visible, with the focus
-		window.dispatchAppVisibility(true);
-		((ShadowViewRootImpl) Shadow.extract(window)).callWindowFocusChanged(true);
-		TestSupport.waitFor(box::hasWindowFocus);
+		focus(box);
 		box.setText("ra");
 		TestSupport.waitFor(() -> box.isPopupShowing() && rows(box.getAdapter()).equals(ra));
 		ListView words = ShadowListPopupWindow.getLatestListPopupWindow().getListView();

@@ -188,6 +188,10 @@ public class PushTest {
 		TestSupport.waitFor(() -> !news.isEmpty());
 		Thread.sleep(500);
 		assertEquals(List.of("7 Summer sale 0", "8 While offline 0"), rows().stream().sorted().toList());
+		// the next start connects again: the broker hands over that message, and not the close command a second time
+		controller.withIntent(start).startCommand(0, 3);
+		TestSupport.waitFor(() -> notification(9) != null);
+		assertEquals(List.of("7 Summer sale 0", "8 While offline 0", "9 Too late 0"), rows().stream().sorted().toList());
 		test.disconnect();
 		controller.destroy();
 	}
