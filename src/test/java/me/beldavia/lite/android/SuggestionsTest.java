@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.SearchManager;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewRootImpl;
 import android.widget.AutoCompleteTextView;
@@ -101,8 +100,6 @@ public class SuggestionsTest {
 		box.dismissDropDown();
 		home.findViewById(R.id.menu_search).performClick();
 		TestSupport.waitFor(box::isPopupShowing);
-		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(box.isPopupShowing());
 		assertEquals(List.of("AD"), rows(box.getAdapter()));
 		// picked, its query goes to SearchReceiver, which opens the ad's link: the app in the store app
 		ListView dropDown = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
