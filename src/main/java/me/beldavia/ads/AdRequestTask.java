@@ -126,6 +126,8 @@ final class AdRequestTask implements Runnable {
 		} catch (IOException e) {
 			Log.e("OM_ADS", "Caught IOException in getCustom()", e);
 			view.scheduleFailure();
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
 	}
 }
