@@ -24,7 +24,8 @@ public final class ImageCache {
 					|| (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.GINGERBREAD
 						 && !Environment.isExternalStorageRemovable())) {
 				if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.FROYO) {
-					cachePath = context.getExternalCacheDir().getPath();
+					File externalCacheDir = context.getExternalCacheDir();
+					cachePath = (externalCacheDir != null ? externalCacheDir : context.getCacheDir()).getPath();
 				} else {
 					cachePath = Environment.getExternalStorageDirectory().getPath() + "/Android/data/" + context.getPackageName() + "/cache/";
 				}
@@ -58,6 +59,7 @@ public final class ImageCache {
             return true;
         } catch (IOException e) {
             Log.e("OM_ADS", "Error in downloadBitmap - " + e);
+            file.delete();
         } finally {
             if (urlConnection != null) {
                 urlConnection.disconnect();
