@@ -151,6 +151,9 @@ public class OMAdView extends RelativeLayout {
 	}
 	
 	public final void requestAd(AdRequest request) {
+		if (executor.isShutdown()) {
+			executor = Executors.newScheduledThreadPool(1);
+		}
 		AdRequestTask adRequestRunnable = new AdRequestTask(this, request);
 		executor.execute(adRequestRunnable);
 	}
@@ -169,4 +172,10 @@ public class OMAdView extends RelativeLayout {
 	public void setLoadAdListener(AdLoadListener l) {
 		listener = l;
 	}	
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		executor.shutdown();
+	}
 }
