@@ -71,8 +71,8 @@ public final class AppsStatusProvider extends ContentProvider {
             StringBuilder sb = new StringBuilder();
             sb.append(getContentUri(getContext())).append("/").append(rowID);
 
-            downloadUri = Uri.parse(sb.toString());
-        } catch (Exception e) { downloadUri = Uri.EMPTY; }
+            if (rowID != -1) downloadUri = Uri.parse(sb.toString());
+        } catch (Exception e) { Log.e("DownloadManager", "insert into downloads database failed", e); downloadUri = null; }
 
         return downloadUri;
     }
