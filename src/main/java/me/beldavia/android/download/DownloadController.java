@@ -90,6 +90,11 @@ public final class DownloadController {
 					return;
 				}
 			}
+			for (Object pending : queue.pendingDownloads) {
+				if (((DownloadInfo) pending).localPath.equals(info.localPath)) {
+					return;
+				}
+			}
 			queue.pendingDownloads.add(info);
 		}
 		executor.execute(new Worker(id, row, info));
@@ -131,7 +136,13 @@ public final class DownloadController {
 				}
 				long total = connection.getContentLength() < 0 ? -1L : done + connection.getContentLength();
 				info.outputStream = new FileOutputStream(file, done > 0);
-				InputStream in = connection.getInputStream();
+				InputStream in;
+				try {
+					in = connection.getInputStream();
+				} catch (java.io.IOException e) {
+					info.outputStream.close();
+					throw e;
+				}
 				byte[] buffer = new byte[8192];
 				try {
 					info.status = STATUS_RUNNING;

@@ -187,6 +187,19 @@ public class DownloadTest {
 		assertEquals(fetched + 1, server.count("/apk/" + notes + ".apk"));
 		assertEquals(1, dir.list().length);
 		assertNull(AppsStatusProvider.statusMap.get(notes));
+
+		// paused and resumed before its worker starts: fetched once
+		String units = "com.harborapps.units";
+		fetched = server.count("/apk/" + units + ".apk");
+		synchronized (queue) {
+			details(1003, "Unit Converter Pro").findViewById(R.id.download).performClick();
+			TestSupport.waitFor(() -> status(units) == 100);
+			details(1003, "Unit Converter Pro").findViewById(R.id.pause).performClick();
+			details(1003, "Unit Converter Pro").findViewById(R.id.resume).performClick();
+		}
+		waitForWorkers(queue);
+		TestSupport.waitFor(() -> status(units) == 200);
+		assertEquals(fetched + 1, server.count("/apk/" + units + ".apk"));
 	}
 
 	/**
