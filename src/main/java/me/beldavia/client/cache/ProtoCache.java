@@ -28,7 +28,12 @@ public final class ProtoCache {
 			if (file.exists()) {
 				// Calls the class's static parseFrom(InputStream) by reflection. The receiver
 				// argument is ignored for a static method.
-				return cls.getMethod("parseFrom", new Class[] { InputStream.class }).invoke(cls, new Object[] { new FileInputStream(file) });
+				FileInputStream in = new FileInputStream(file);
+				try {
+					return cls.getMethod("parseFrom", new Class[] { InputStream.class }).invoke(cls, new Object[] { in });
+				} finally {
+					in.close();
+				}
 			}
 		} catch (SecurityException e) {
 			e.printStackTrace();
