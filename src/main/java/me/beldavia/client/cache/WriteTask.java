@@ -19,7 +19,9 @@ final class WriteTask implements Runnable {
 	@Override
 	public final void run() {
 	    try {
-	        message.writeTo(new FileOutputStream(file));
+	        try (FileOutputStream out = new FileOutputStream(file)) {
+	            message.writeTo(out);
+	        }
 	        // Registering after the write records the new modification time. If writing throws,
 	        // the file is not registered.
 	        ProtoCache.fileCache.register(file);
