@@ -181,7 +181,7 @@ public final class ImageDiskCache {
         if (this.entries.containsKey(url))
             return true;
         // A file found on disk but not yet tracked is added without trimming.
-        String path = fileFor(this.directory, url);
+        String path = new File(this.directory, url).getAbsolutePath();
         if (new File(path).exists()) {
             putEntry(url, path);
             return true;
@@ -201,7 +201,8 @@ public final class ImageDiskCache {
 
             long length = file.length();
             // Drops the key and subtracts its length so the counters stay in line with the map.
-            this.entries.remove(key);
+            if (this.entries.remove(key) == null)
+                length = 0;
             file.delete();
             this.entryCount = this.entries.size();
             this.totalSize = ((int) (this.totalSize - length));
