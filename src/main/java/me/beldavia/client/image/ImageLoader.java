@@ -132,7 +132,7 @@ public final class ImageLoader {
             return;
         }
         init();
-        Bitmap bitmap = cache.getBitmap(url);
+        Bitmap bitmap = cache.getBitmap(cacheKey(url, width, height));
         if (bitmap != null) {
             cancelLoad(view);
             show(view, bitmap, false);
@@ -175,7 +175,8 @@ public final class ImageLoader {
             return null;
         }
         init();
-        Bitmap bitmap = cache.getBitmap(url);
+        String key = cacheKey(url, width, height);
+        Bitmap bitmap = cache.getBitmap(key);
         if (bitmap == null) {
             if (url.startsWith(PACKAGE_SCHEME)) {
                 bitmap = getAppIcon(context, url.substring(PACKAGE_SCHEME.length()));
@@ -183,7 +184,7 @@ public final class ImageLoader {
                 bitmap = decodeFile(ImageCache.getDiskFile(url), width, height);
             }
             if (bitmap != null) {
-                cache.put(url, bitmap);
+                cache.put(key, bitmap);
             }
         }
         return bitmap;
@@ -384,6 +385,17 @@ public final class ImageLoader {
             options.inSampleSize = sampleSize;
         }
         return BitmapFactory.decodeFile(file.getPath(), options);
+    }
+
+    /**
+     * Sized loads stay under the url, which the adapters read from getCache(); a full-size load
+     * has its own entry.
+     */
+    private static String cacheKey(String url, int width, int height) {
+        if (width > 0 && height > 0) {
+            return url;
+        }
+        return url + "#full";
     }
 
     /**
