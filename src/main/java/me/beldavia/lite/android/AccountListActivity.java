@@ -83,7 +83,7 @@ public class AccountListActivity extends Activity
 		{
 			new AccountManagerHelper();
 			String[] names = AccountManagerHelper.getAccountNames(this);
-			result = names == null ? null : Arrays.asList(names);
+			result = names == null ? new ArrayList() : Arrays.asList(names);
 		}
 		accounts = result;
 		
