@@ -131,7 +131,7 @@ public class AppDetailsFragmentActivity extends BaseActivity
 			AppDetailsFragment newFragment = new AppDetailsFragment();
 			newFragment.setArguments(args);
 
-			ft.replace(android.R.id.content, newFragment, this.currentTag);
+			ft.replace(android.R.id.content, newFragment, tag);
 
 			// The first fragment is not put on the back stack. Back from it therefore goes through
 			// handleBack's task-root path or finishes.
