@@ -325,9 +325,8 @@ public class ApplicationDetailActivity extends BaseActivity {
 		EditText comment_body = (EditText) convertView.findViewById(R.id.app_comment);
 		RadioGroup likeRadioGroup = (RadioGroup) convertView.findViewById(R.id.like_radio_group);
 		likeRadioGroup.check(liked? R.id.like_radio: R.id.dislike_radio);
-		// This local dialog hides the field of the same name, so onDestroy's dismiss does not
-		// reach it.
-		AlertDialog dialog = builder.create();
+		// Kept in the field so onDestroy can dismiss it.
+		dialog = builder.create();
 		dialog.setView(convertView, 0, 0, 0, 0);
 		
 		convertView.findViewById(R.id.rating).setOnClickListener(new
@@ -491,9 +490,11 @@ public class ApplicationDetailActivity extends BaseActivity {
 	}
 
     /**
-     * Unlike the other states, this one leaves publisherText and downingGroup as they were.
+     * Hides download progress and shows publisherText again.
      */
     final void showOpenState() {
+        publisherText.setVisibility(View.VISIBLE);
+        downingGroup.setVisibility(View.GONE);
         downloadButton.setVisibility(View.GONE);
         cancelButton.setVisibility(View.GONE);
         installButton.setVisibility(View.GONE);
@@ -533,6 +534,8 @@ public class ApplicationDetailActivity extends BaseActivity {
     }
 
     final void showInstallingState() {
+        publisherText.setVisibility(View.VISIBLE);
+        downingGroup.setVisibility(View.GONE);
         downloadButton.setVisibility(View.GONE);
         cancelButton.setVisibility(View.GONE);
         installButton.setVisibility(View.GONE);
@@ -548,6 +551,8 @@ public class ApplicationDetailActivity extends BaseActivity {
     }
 
     final void showUninstallingState() {
+        publisherText.setVisibility(View.VISIBLE);
+        downingGroup.setVisibility(View.GONE);
         downloadButton.setVisibility(View.GONE);
         cancelButton.setVisibility(View.GONE);
         installButton.setVisibility(View.GONE);
