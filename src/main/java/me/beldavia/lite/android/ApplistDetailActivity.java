@@ -232,6 +232,16 @@ public class ApplistDetailActivity extends BaseListActivity implements AdapterVi
 			this.descriptionView.setText(description);
 		}
 
+		final String pic = intent.getStringExtra("TOPIC_PIC");
+		if (pic != null) {
+			this.picUrl = pic;
+		}
+
+		final String share = intent.getStringExtra("TOPIC_SHARE_URL");
+		if (share != null) {
+			this.shareUrl = share;
+		}
+
 		this.listView.addHeaderView(headerView);
 
     	int tid = topicId;
