@@ -51,6 +51,8 @@ public class BarcodeRequestActivity extends Activity {
 				if (data != null) {
 					 final String url = data.toString();
 					 startRequest(url, false);
+				} else {
+					showDialog(R.string.dialog_invalid_host);
 				}
 			}
 		} else {
