@@ -22,6 +22,7 @@ public class BeldaViaApplication extends Application {
     
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
         AdWhirlManagerBase.updateCountry(newConfig);
     }
 
