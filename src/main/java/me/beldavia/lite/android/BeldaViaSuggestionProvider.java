@@ -43,6 +43,12 @@ public class BeldaViaSuggestionProvider extends SearchRecentSuggestionsProvider 
 		uriMatcher.addURI(
 				"me.beldavia.lite.searchsuggestion",
 				"suggestions", 2);
+		uriMatcher.addURI(
+				"me.beldavia.lite.searchsuggestion",
+				"query", 1);
+		uriMatcher.addURI(
+				"me.beldavia.lite.searchsuggestion",
+				"insert", 2);
 	}
 
 	private SuggestionDbHelper dbHelper;
