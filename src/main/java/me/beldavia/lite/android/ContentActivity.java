@@ -179,6 +179,7 @@ public class ContentActivity extends BaseListActivity implements
 			if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
 				getContentResolver().unregisterContentObserver(contentObserver);
 			}else{
+				getContentResolver().unregisterContentObserver(contentObserver);
 				getContentResolver().registerContentObserver(
 						DownloadProvider.CONTENT_URI, true,
 						contentObserver);
