@@ -121,8 +121,8 @@ public class DevAppsListActivity extends BaseListActivity {
             adapter = null;
         }
         if (observer != null) {
-            // The observer is registered only in onResume, so it stays registered from the first
-            // resume until this call.
+            // The observer is registered in onResume and unregistered in onPause; unregistering it
+            // again here is harmless.
             this.getContentResolver().unregisterContentObserver(observer);
             observer = null;
         }
@@ -132,6 +132,9 @@ public class DevAppsListActivity extends BaseListActivity {
     protected void onPause() {
         AnalyticsTracker.getInstance(this).track(AnalyticsEvents.DEV_APPS_LIST);
         super.onPause();
+        if (observer != null) {
+            this.getContentResolver().unregisterContentObserver(observer);
+        }
         // detach ad view
         this.adContainer.removeView(adLayout);
     }
@@ -142,6 +145,10 @@ public class DevAppsListActivity extends BaseListActivity {
 
         if (observer != null) {
             this.getContentResolver().registerContentObserver(AppsUtils.CONTENT_URI, true, observer);
+        }
+        // re-attach ad view detached in onPause
+        if (adContainer != null && adLayout != null && adLayout.getParent() == null) {
+            this.adContainer.addView(adLayout);
         }
         if (adapter != null) {
             // Redraws the visible rows each time the screen returns to the foreground.
