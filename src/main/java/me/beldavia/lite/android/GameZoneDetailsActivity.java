@@ -145,15 +145,6 @@ public class GameZoneDetailsActivity extends BaseListActivity implements Adapter
 		} else {
 			applyBannerLayout(false);
 		}
-
-		if (observer != null) {
-			if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-				getContentResolver().unregisterContentObserver(observer);
-			} else {
-				getContentResolver().registerContentObserver(
-						AppsStatusProvider.getContentUri(this), true, observer);
-			}
-		}
 	}
 
 	@Override
