@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import me.beldavia.lite.android.base.ActivityHelper;
@@ -62,6 +63,9 @@ public class LoginActivity extends Activity {
 	
 	static void submitLogin(LoginActivity activity) {
 		activity.accountName = activity.nameInput.getText().toString();
+		if (activity.accountType == 0) {
+			activity.accountId = activity.accountInput.getText().toString();
+		}
 		// A name of only whitespace counts as empty and shows a toast instead of logging in.
 		if (activity.accountName != null && activity.accountName.trim().length() != 0) {
 			activity.progressDialog = new ProgressDialog(activity);
@@ -73,7 +77,9 @@ public class LoginActivity extends Activity {
 			// would replace a view set earlier.
 			activity.progressDialog.setContentView(view, new LinearLayout.LayoutParams(-1, -1));
 			// Each submission starts LoginWorker on a new single-thread executor.
-			Executors.newSingleThreadExecutor().execute(new LoginRunnable(activity));
+			ExecutorService executor = Executors.newSingleThreadExecutor();
+			executor.execute(new LoginRunnable(activity));
+			executor.shutdown();
 		} else {
 			Toast.makeText(activity, R.string.login_name_empty, Toast.LENGTH_SHORT).show();
 		}
