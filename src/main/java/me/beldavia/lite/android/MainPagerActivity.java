@@ -23,6 +23,7 @@ import com.google.android.gcm.GCMRegistrar;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import me.beldavia.client.image.ImageLoader;
@@ -273,7 +274,9 @@ public class MainPagerActivity extends BasePagerActivity {
                 }
 
                 // This runs whenever ads-on-exit is enabled, whether or not the dialog was shown.
-                Executors.newSingleThreadExecutor().execute(new MainPagerInitRunnable(this));
+                ExecutorService initExecutor = Executors.newSingleThreadExecutor();
+                initExecutor.execute(new MainPagerInitRunnable(this));
+                initExecutor.shutdown();
             }
 
             // If AD dialog is shown, skip the following
