@@ -5,7 +5,8 @@
  * file in StorageDirs.CACHE_DIR keyed by the URL's hashCode, downloads the image when the file is
  * missing or unreadable, and decodes it subsampled through loadScaledDrawable. As on the developer
  * list, the adapter pages the data, a content observer is registered in onResume and removed in
- * onDestroy, and an AdWhirl banner is attached in onCreate and detached in onPause.
+ * onPause, and an AdWhirl banner is attached in onCreate, detached in onPause and reattached in
+ * onResume.
  */
 package me.beldavia.lite.android;
 
@@ -29,6 +30,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -68,7 +70,12 @@ public class RelatedListActivity extends BaseListActivity {
         try {
             final BitmapFactory.Options opts = new BitmapFactory.Options();
             opts.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(f), null, opts);
+            final FileInputStream boundsIn = new FileInputStream(f);
+            try {
+                BitmapFactory.decodeStream(boundsIn, null, opts);
+            } finally {
+                boundsIn.close();
+            }
 
             int tmpWidth = opts.outWidth;
             int tmpHeight = opts.outHeight;
@@ -87,9 +94,15 @@ public class RelatedListActivity extends BaseListActivity {
             final BitmapFactory.Options opts2 = new BitmapFactory.Options();
             opts2.inSampleSize = scale;
 
-            final Bitmap bm = BitmapFactory.decodeStream(new FileInputStream(f), null, opts2);
+            final Bitmap bm;
+            final FileInputStream bitmapIn = new FileInputStream(f);
+            try {
+                bm = BitmapFactory.decodeStream(bitmapIn, null, opts2);
+            } finally {
+                bitmapIn.close();
+            }
             d = new BitmapDrawable(bm);
-        } catch (final FileNotFoundException e) {
+        } catch (final IOException e) {
         }
         return d;
     }
@@ -114,9 +127,16 @@ public class RelatedListActivity extends BaseListActivity {
         // propagating to the caller.
         try {
             InputStream input = new URL(bannerURL).openStream();
-            OutputStream output = new FileOutputStream(cacheDir);
-            AppsUtils.copyStream(input, output);
-            output.close();
+            try {
+                OutputStream output = new FileOutputStream(cacheDir);
+                try {
+                    AppsUtils.copyStream(input, output);
+                } finally {
+                    output.close();
+                }
+            } finally {
+                input.close();
+            }
             // The image is decoded from the saved file rather than from the network stream, so a
             // new download gets the same subsampling as a cached hit.
             cachedImage = RelatedListActivity.loadScaledDrawable(cacheDir);
@@ -204,8 +224,8 @@ public class RelatedListActivity extends BaseListActivity {
             adapter = null;
         }
         if (observer != null) {
-            // Pairs with the registration in onResume; the observer stays registered between the
-            // first resume and this call.
+            // Pairs with the registration in onResume; onPause normally has already removed it, and
+            // unregistering an unregistered observer is harmless.
             this.getContentResolver().unregisterContentObserver(observer);
             observer = null;
         }
@@ -217,6 +237,9 @@ public class RelatedListActivity extends BaseListActivity {
         super.onPause();
         // detach ad view
         this.adContainer.removeView(adLayout);
+        if (observer != null) {
+            this.getContentResolver().unregisterContentObserver(observer);
+        }
     }
 
     @Override
@@ -227,6 +250,9 @@ public class RelatedListActivity extends BaseListActivity {
         }
         if (adapter != null) {
             adapter.notifyDataSetChanged();
+        }
+        if (adLayout.getParent() == null) {
+            this.adContainer.addView(adLayout);
         }
         super.onResume();
     }
