@@ -54,7 +54,7 @@ public class ScreenShotActivity extends FragmentActivity {
                 pagerAdapter = new ScreenShotPagerAdapter(this, this);
                 for (int i = 0, size = this.screenshotUrls.size(); i < size; i++) {
                     String url = (String) this.screenshotUrls.get(i);
-                    if (url == null || !url.startsWith("http://")) continue;
+                    if (url == null || !(url.startsWith("http://") || url.startsWith("https://"))) continue;
                     Bundle bundle = new Bundle();
                     bundle.putString("SSUrl", (String) this.screenshotUrls.get(i));
                     pagerAdapter.addFragment(ImageFragment.class.getName(), bundle);
@@ -79,8 +79,8 @@ public class ScreenShotActivity extends FragmentActivity {
                 pager.setOnPageChangeListener(new ScreenShotPageListener(this));
 
                 pageControl = (PageControlView) findViewById(R.id.page_control);
-                // The indicator count is the raw list size, which includes entries skipped above.
-                pageControl.setCount(this.screenshotUrls.size());
+                // The indicator count is the number of pages added to the adapter.
+                pageControl.setCount(pagerAdapter.getFragmentCount());
                 pageControl.refreshIndicators(index);
             }
         }

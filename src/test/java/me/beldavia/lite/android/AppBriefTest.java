@@ -91,6 +91,12 @@ public class AppBriefTest {
 		ArrayList<String> none = new ArrayList<>(List.of("file:///sdcard/shot.png"));
 		assertTrue(Robolectric.buildActivity(ScreenShotActivity.class, new Intent(app, ScreenShotActivity.class)
 				.putStringArrayListExtra("SCREENSHOT_LIST", none)).setup().get().isFinishing());
+		// a list over https opens
+		ArrayList<String> secure = new ArrayList<>(List.of("https://www.appstore.example/img/shot_1001_1.png"));
+		ScreenShotActivity one = Robolectric.buildActivity(ScreenShotActivity.class, new Intent(app, ScreenShotActivity.class)
+				.putStringArrayListExtra("SCREENSHOT_LIST", secure)).setup().get();
+		assertFalse(one.isFinishing());
+		assertEquals(1, ((ViewPager) one.findViewById(R.id.pager)).getAdapter().getCount());
 	}
 
 	/** Whether that page's picture has arrived: the image is shown and the spinner gone. */
