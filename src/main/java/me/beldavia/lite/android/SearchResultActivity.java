@@ -329,6 +329,7 @@ public class SearchResultActivity extends BaseListActivity
         }
         else
         {
+            if (keyCode == KeyEvent.KEYCODE_BACK) setResult(456); // search result done
             return super.onKeyDown(keyCode, event);
         } 
     }
@@ -382,6 +383,7 @@ public class SearchResultActivity extends BaseListActivity
             if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 getContentResolver().unregisterContentObserver(contentObserver);
             } else {
+                getContentResolver().unregisterContentObserver(contentObserver);
                 getContentResolver().registerContentObserver(
                         AppsStatusProvider.getContentUri(this), true, contentObserver);
             }
@@ -391,6 +393,10 @@ public class SearchResultActivity extends BaseListActivity
     @Override
     protected void onPause() {
         super.onPause();
+
+        if (contentObserver != null) {
+            getContentResolver().unregisterContentObserver(contentObserver);
+        }
     }
     
     @Override
@@ -399,9 +405,14 @@ public class SearchResultActivity extends BaseListActivity
         
         // content observer
         if (contentObserver != null) {
-            // Registered on every resume. No matching unregister exists in onPause.
+            // Registered on every resume and unregistered again in onPause.
             getContentResolver().registerContentObserver(
                 AppsStatusProvider.getContentUri(this), true, contentObserver);
+        }
+
+        // Rows are refreshed on resume because changes made while paused were not observed.
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
         }
 
         // active loader
