@@ -3,7 +3,7 @@
  * non-selectable suggestion header, a paging footer and an AdWhirl banner. showQuickAction opens a
  * popup at a given view offering apps or app lists. switchToSearchResult reopens the same query in
  * SearchResultActivity and finishes this screen. Search intents started from here get "tab" set to
- * 1. No content observer is registered, and onResume only logs analytics.
+ * 1. No content observer is registered, and onResume logs analytics and reattaches the ad banner.
  */
 package me.beldavia.lite.android;
 
@@ -200,5 +200,9 @@ public class SearchResultAppListActivity extends BaseListActivity {
         // refresh on resume.
         super.onResume();
         AnalyticsTracker.getInstance(this).track(AnalyticsEvents.SEARCH_RESULT_APP_LIST);
+        // reattach ad view removed in onPause
+        if (adLayout.getParent() == null) {
+            this.adContainer.addView(adLayout);
+        }
     }
 }
