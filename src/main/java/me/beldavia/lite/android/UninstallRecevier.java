@@ -94,6 +94,7 @@ public class UninstallRecevier extends BroadcastReceiver {
                     }
                 }
             } catch ( Exception ex ) {
+                ex.printStackTrace();
             }
         } else if ( intent.getAction().equals(ACTION_INSTALLED_NOTIFICATION) ) {
             com.google.analytics.tracking.android.aj.a(context).a().a("status_bar", "click_view", "install_app", 1L);
@@ -186,11 +187,13 @@ public class UninstallRecevier extends BroadcastReceiver {
                 
                 Intent shareIntent = SystemUtils.createShareIntent(context, appId, title, packageName);
                 
-                TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
-                stackBuilder.addParentStack(MainPagerActivity.class);
-                stackBuilder.addNextIntent(mainIntent);
-                PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
-                builder.setContentIntent(resultPendingIntent);
+                if ( mainIntent != null ) {
+                    TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+                    stackBuilder.addParentStack(MainPagerActivity.class);
+                    stackBuilder.addNextIntent(mainIntent);
+                    PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+                    builder.setContentIntent(resultPendingIntent);
+                }
                 
                 android.support.v4.app.NotificationCompat.InboxStyle inboxStyle = 
                         new android.support.v4.app.NotificationCompat.InboxStyle();
@@ -201,8 +204,10 @@ public class UninstallRecevier extends BroadcastReceiver {
                 
                 builder.setStyle(inboxStyle);
                 
-                builder.addAction(R.drawable.ic_actionbar_launch, context.getString(R.string.menu_launch), 
-                        PendingIntent.getActivity(context, 0, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+                if ( mainIntent != null ) {
+                    builder.addAction(R.drawable.ic_actionbar_launch, context.getString(R.string.menu_launch), 
+                            PendingIntent.getActivity(context, 0, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+                }
                 
                 builder.addAction(android.R.drawable.ic_menu_share, context.getString(R.string.menu_share), 
                         PendingIntent.getActivity(context, 0, shareIntent, PendingIntent.FLAG_UPDATE_CURRENT));

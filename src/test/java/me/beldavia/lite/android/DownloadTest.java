@@ -12,6 +12,8 @@ import android.app.NotificationManager;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
@@ -200,6 +202,24 @@ public class DownloadTest {
 		waitForWorkers(queue);
 		TestSupport.waitFor(() -> status(units) == 200);
 		assertEquals(fetched + 1, server.count("/apk/" + units + ".apk"));
+	}
+
+	/** An app with no launcher screen still gets its installed notice, with no launch action. */
+	@Test
+	public void appWithoutLauncherGetsItsInstalledNotice() {
+		details(1001, "Pocket Torch").findViewById(R.id.download).performClick();
+		TestSupport.waitFor(() -> status(TORCH) == 200);
+		int id = appRow(TORCH).getAsInteger("appdownloadingid");
+		PackageInfo info = new PackageInfo();
+		info.packageName = TORCH;
+		info.applicationInfo = new ApplicationInfo();
+		info.applicationInfo.packageName = TORCH;
+		shadowOf(app.getPackageManager()).installPackage(info);
+		packageBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + TORCH)));
+		NotificationManager nm = (NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE);
+		TestSupport.waitFor(() -> shadowOf(nm).getNotification(Integer.reverse(id)) != null);
+		assertEquals(1, shadowOf(nm).getNotification(Integer.reverse(id)).actions.length); // share
+		assertEquals(2, (int) downloadRow(id).getAsInteger("visibility"));
 	}
 
 	/**
