@@ -341,8 +341,8 @@ public final class ZoneGridAdapter extends AsyncListAdapter {
                     exceedLimit = true;
             }
 
-            // With at most one header, the leading entry and its offset are dropped
-            if(!exceedLimit && appBeanList.size() >= 2)
+            // With a single header as the leading entry, that entry and its offset are dropped
+            if(!exceedLimit && topicCount == 1 && appBeanList.size() >= 2 && ((AppListItemBeanProto.AppListItemBean)appBeanList.get(0)).getType() == 1)
             {
                 zone.itemOffsets.remove(0);
                 zone.cachedItems.addAll(appBeanList.subList(1, appBeanList.size()));
