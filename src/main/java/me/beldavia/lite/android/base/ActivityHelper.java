@@ -414,7 +414,7 @@ public final class ActivityHelper
       {
         Intent localIntent = new Intent(this.activity, paramClass);
         localIntent.setFlags(67108864);
-        localIntent.setFlags(268435456);
+        localIntent.addFlags(268435456);
         if (paramIntent != null)
           localIntent.putExtras(paramIntent);
         this.activity.startActivity(localIntent);
@@ -538,6 +538,8 @@ public final class ActivityHelper
     Cursor localCursor = this.activity.getContentResolver().query(AppsStatusProvider.getContentUri(this.activity), new String[] { "path" }, "package =?", new String[] { paramString }, null);
     if ((localCursor != null) && (localCursor.moveToNext()))
       localString = localCursor.getString(0);
+    if (localCursor != null)
+      localCursor.close();
     if ((localString != null) && (localString.length() > 0))
     {
       SharedPreferences localSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this.activity);
