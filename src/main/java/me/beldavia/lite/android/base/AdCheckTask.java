@@ -47,7 +47,7 @@ final class AdCheckTask implements Runnable {
 							AppListItemBean extraAppItem = extraList.getAppList(position);
 							//防止出现位置 1 的广告位没有应用的状况
 							if(!(extraAppItem.getId()>0 && extraAppItem.getAppsIconURL()!=null && extraAppItem.getAppsIconURL().length() != 0)) {
-								extraAppItem = extraList.getAppList(position + 1);
+								extraAppItem = extraList.getAppList(position + 1 < extraList.getAppListCount() ? position + 1 : 1);
 							}
 							AppBean app = MarketApi.getAppDetails(extraAppItem.getId());
 							if(app != null){
