@@ -34,6 +34,7 @@ final class LoadTaskHolder {
         this.task = new LoadTask(this.adapter);
         this.task.execute(new Void[0]);
       } catch (RejectedExecutionException e) {
+          this.task = null;
           e.printStackTrace();
       }
     }
