@@ -146,6 +146,9 @@ public class AccountFragment extends SherlockFragment {
 			}
 		}
 		avatarView = null;
+		if (progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
+		}
 		progressDialog = null;
 		loggedInView = null;
 		loggedOutView = null;
