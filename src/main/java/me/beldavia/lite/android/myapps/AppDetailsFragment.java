@@ -1000,8 +1000,8 @@ public final class AppDetailsFragment extends SherlockFragment
 
 	/**
 	 * The nickname is prefilled from the "BELDAVIA" preferences when present, and the like or
-	 * dislike radio is preselected from the argument. This dialog is a local variable, so
-	 * onDestroy does not dismiss it.
+	 * dislike radio is preselected from the argument. This dialog is kept in a field, so it is
+	 * dismissed when the view is destroyed.
 	 */
 	public final void showRatingDialog(boolean liked)
 	{
@@ -1015,7 +1015,7 @@ public final class AppDetailsFragment extends SherlockFragment
 			nickView.setText(nickName);
 		RadioGroup radioGroup = (RadioGroup)layout.findViewById(2131099960);
 		radioGroup.check(liked ? 2131099961 : 2131099962);
-		AlertDialog dialog = builder.create();
+		dialog = builder.create();
 		dialog.setView(layout, 0, 0, 0, 0);
 		layout.findViewById(2131099964).setOnClickListener(new ReviewDialogClickListener(this, nickView, radioGroup, textView, dialog));
 		dialog.setCanceledOnTouchOutside(false);
@@ -1356,6 +1356,8 @@ public final class AppDetailsFragment extends SherlockFragment
 		honorFeaturedIcon = null;
 		honorTopIcon = null;
 		honorDownloadIcon = null;
+		if(dialog != null && dialog.isShowing())
+			dialog.dismiss();
 		dialog = null;
 		topicList = null;
 		picAdapter = null;
