@@ -39,7 +39,7 @@ public abstract class AppListFragment extends BaseListFragment {
 
 	// web and market links open externally, anything else opens the app details
 	static void openUrl(AppListFragment fragment, AppListItemBean app) {
-		if (!app.getOpenUrl().startsWith("http://") && !app.getOpenUrl().startsWith("market://")) {
+		if (!app.getOpenUrl().startsWith("http://") && !app.getOpenUrl().startsWith("https://") && !app.getOpenUrl().startsWith("market://")) {
 			showAppDetails(fragment, app.getId());
 		} else {
 			fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(app.getOpenUrl())));
