@@ -271,8 +271,8 @@ public final class AppsUpdateFragment extends BaseListFragment {
 			adContainer.removeAllViews();
 		}
 
-		// onResume recreates only the observer. The observer checks handler for null before
-		// sending.
+		// onResume recreates the observer and the handler. The observer checks handler for null
+		// before sending.
 		updateButton = null;
 		observer = null;
 		handler = null;
@@ -300,6 +300,9 @@ public final class AppsUpdateFragment extends BaseListFragment {
 		
 		updateButtonLabel();
 		
+		if(handler==null) {
+			handler = new RefreshHandler2(this);
+		}
 		if(observer==null) {
 			observer = new AppsStatusObserver2(this);
 		}
