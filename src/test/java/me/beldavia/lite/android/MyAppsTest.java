@@ -180,7 +180,7 @@ public class MyAppsTest {
 		row(a, "uninstall", 2).findViewById(R.id.item_layout).performClick(); // the row checks it too
 		assertEquals(app.getString(R.string.btn_select_all) + "(2)", text(button));
 		button.performClick();
-		List<String> asked = new ArrayList<>(); // the task reads the list's cursor on its own thread: the list waits meanwhile
+		List<String> asked = new ArrayList<>(); // the task asks for each removal on its own thread: the list waits meanwhile
 		for (int i = 0; i < 1000 && asked.size() < 2; i++) {
 			Intent next = shadowOf(a).getNextStartedActivity();
 			if (next != null)

@@ -3,7 +3,9 @@ package me.beldavia.lite.android.myapps;
 import android.database.Cursor;
 import android.os.AsyncTask;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 /**
  * Uninstalls each selected package off the UI thread, then re-enables the button.
@@ -11,6 +13,9 @@ import java.util.Collection;
 final class BatchUninstallTask extends AsyncTask {
   
   final MyAppsFragment2 fragment;
+
+  // Package names read from the cursor on the UI thread, uninstalled in the background.
+  private final List<String> packageNames = new ArrayList<String>();
   
   BatchUninstallTask(MyAppsFragment2 fragment) {
     this.fragment = fragment;
@@ -36,7 +41,7 @@ final class BatchUninstallTask extends AsyncTask {
           String filePath = cursor.getString(12);
           String url = cursor.getString(8);
           String fileName = cursor.getString(13);
-          fragment.uninstallPackage(packageName);
+          packageNames.add(packageName);
         }
       }
       // Cleared under the same lock pruneSelection uses, so the two never interleave.
@@ -46,8 +51,16 @@ final class BatchUninstallTask extends AsyncTask {
   }
 
   @Override
+  protected final void onPreExecute() {
+    uninstallSelected();
+  }
+
+  @Override
   protected final Object doInBackground(Object[] paramVarArgs) {
-    return uninstallSelected();
+    for (String packageName : packageNames) {
+      fragment.uninstallPackage(packageName);
+    }
+    return null;
   }
 
   @Override
