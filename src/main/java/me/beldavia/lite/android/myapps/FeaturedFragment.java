@@ -96,7 +96,7 @@ public abstract class FeaturedFragment
     synchronized (imageView)
     {
       // The transparent first layer makes the new image fade in from empty.
-      TransitionDrawable transition = new TransitionDrawable(new Drawable[] { new ColorDrawable(android.R.color.transparent), drawable });
+      TransitionDrawable transition = new TransitionDrawable(new Drawable[] { new ColorDrawable(android.graphics.Color.TRANSPARENT), drawable });
       imageView.setImageDrawable(transition);
       // The fade lasts 350 ms.
       transition.startTransition(350);
