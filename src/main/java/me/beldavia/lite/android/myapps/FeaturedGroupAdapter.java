@@ -135,6 +135,10 @@ final class FeaturedGroupAdapter extends BaseLoaderAdapter {
     @Override
     public void loadData(Loader loader, List list) {
         groups = list;
+        portraitCount = 0;
+        landscapeCount = 0;
+        portraitHeaders.clear();
+        landscapeHeaders.clear();
         super.loadData(loader, list);
     }
 
