@@ -90,7 +90,7 @@ public final class GroupListFragment
   // Web and market links open externally, anything else opens the details page
   static void openApp(GroupListFragment paramGroupListFragment, AppListItemBeanProto.AppListItemBean paramAppListItemBean)
   {
-    if ((!paramAppListItemBean.getOpenUrl().startsWith("http://")) && (!paramAppListItemBean.getOpenUrl().startsWith("market://")))
+    if ((!paramAppListItemBean.getOpenUrl().startsWith("http://")) && (!paramAppListItemBean.getOpenUrl().startsWith("https://")) && (!paramAppListItemBean.getOpenUrl().startsWith("market://")))
     {
       Intent localIntent = new Intent(paramGroupListFragment.getActivity(), AppDetailsFragmentActivity.class);
       localIntent.putExtra("APPID", paramAppListItemBean.getId());
@@ -230,6 +230,9 @@ public final class GroupListFragment
     }
     if (this.imageLoader != null) {
       this.imageLoader.release();
+    }
+    if (this.thumbLoader != null) {
+      this.thumbLoader.release();
     }
   }
   
