@@ -19,7 +19,7 @@ final class LineCountOnLayoutListener implements ViewTreeObserver.OnGlobalLayout
     @Override
     public final void onGlobalLayout()
     {
-        if(fragment.isAdded() || fragment.descriptionText != null)
+        if(fragment.isAdded() && fragment.descriptionText != null)
         {
             Message message = Message.obtain();
             message.what = 1;
