@@ -39,7 +39,7 @@ final class LocationUpdateTask implements Runnable {
 			if(cursor.getCount() > 0) {
 				int i = 0;
 				// getPackageInfo throws NameNotFoundException for a package that is gone. That
-				// ends the whole loop, so later rows are not checked on this run.
+				// row is skipped, so later rows are still checked on this run.
 				try {
 					PackageManager pm = fragment.getActivity().getPackageManager();
 					while(cursor.moveToNext()) {
@@ -48,7 +48,12 @@ final class LocationUpdateTask implements Runnable {
 						i = cursor.getInt(0);
 						String lastlocString = cursor.getString(6);
 						int lastloc = cursor.getInt(19);
-						PackageInfo pkg 	= pm.getPackageInfo(lastlocString, 0);
+						PackageInfo pkg;
+						try {
+							pkg 	= pm.getPackageInfo(lastlocString, 0);
+						} catch(PackageManager.NameNotFoundException e) {
+							continue;
+						}
 						int location = 0;
 						location = SystemUtils.getInstallLocation(fragment.getActivity(), pkg);
 
