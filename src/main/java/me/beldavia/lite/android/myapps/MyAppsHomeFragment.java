@@ -32,6 +32,7 @@ import me.beldavia.utility.AppsStatusColumns;
  */
 public final class MyAppsHomeFragment extends BaseListFragment {
 	private StatusAppsAdapter adapter;
+	private Cursor appsCursor;
 	private AppsCountObserver observer;
 	private ExecutorService executor;
 	StatusCountTask loadTask;
@@ -157,6 +158,7 @@ public final class MyAppsHomeFragment extends BaseListFragment {
 			// still start at the header.
 			listView.addHeaderView(headerView, null, false);
 	        
+			appsCursor = cursor;
 			adapter = new StatusAppsAdapter(this, getActivity(), cursor);
 			setListAdapter(adapter);
 			observer = new AppsCountObserver(this);
@@ -205,6 +207,10 @@ public final class MyAppsHomeFragment extends BaseListFragment {
 			loadTask.cancel(true);
 		}
 		adapter = null;
+		if (appsCursor != null) {
+			appsCursor.close();
+			appsCursor = null;
+		}
 		installedCountView = null;
 		apkCountView = null;
 		downloadingCountView = null;
