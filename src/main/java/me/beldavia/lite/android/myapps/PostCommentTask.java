@@ -1,5 +1,6 @@
 package me.beldavia.lite.android.myapps;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 
@@ -13,6 +14,7 @@ import me.beldavia.utility.RatingStore;
 final class PostCommentTask extends AsyncTask
 {
     final AppDetailsFragment fragment;
+    final Activity activity;
     int appId;
     String body;
     String nickName;
@@ -21,6 +23,7 @@ final class PostCommentTask extends AsyncTask
     public PostCommentTask(AppDetailsFragment appdetailsfragment, int i, int j, String s, String s1)
     {
         fragment = appdetailsfragment;
+        activity = appdetailsfragment.getActivity();
         appId = -1;
         score = 1;
         body = "";
@@ -34,17 +37,17 @@ final class PostCommentTask extends AsyncTask
     @Override
     protected final Object doInBackground(Object aobj[])
     {
-        SharedPreferences sharedpreferences = fragment.getActivity().getSharedPreferences("BELDAVIA", 0);
+        SharedPreferences sharedpreferences = activity.getSharedPreferences("BELDAVIA", 0);
         String s = sharedpreferences.getString("GUID", "0");
         String s1 = sharedpreferences.getString("account", "");
         // The rating is stored even when the body is blank. A missing GUID defaults to "0".
-        RatingStore.saveRating(fragment.getActivity(), appId, score, s, s1, body, nickName);
+        RatingStore.saveRating(activity, appId, score, s, s1, body, nickName);
         // Only a non-blank body becomes the local comment, stamped with the current time and the
         // given score.
         if(body != null && body.trim().length() > 0)
         {
             AppCommentListProto.AppCommentList.Comment comment = new AppCommentListProto.AppCommentList.Comment();
-            comment.setComBy(fragment.getString(0x7f0b00e7));
+            comment.setComBy(activity.getString(0x7f0b00e7));
             comment.setComBody(body);
             comment.setComTime(System.currentTimeMillis());
             comment.setComRes(score);
