@@ -44,8 +44,8 @@ final class PushMessageAdapter extends CursorAdapter {
       }
 
       int k;
-      // Types 3 and 5 share icons; type 4 and unknown types set no icon, so a recycled row keeps
-      // its previous one.
+      // Types 3 and 5 share icons; type 4 and unknown types clear the icon, so a recycled row
+      // does not keep its previous one.
       switch(j) {
       case 0:
          ImageView imageview1 = pushmessageholder.icon;
@@ -96,6 +96,9 @@ final class PushMessageAdapter extends CursorAdapter {
          }
 
          imageview4.setImageResource(k);
+         break;
+      default:
+         pushmessageholder.icon.setImageDrawable(null);
       }
 
    }
