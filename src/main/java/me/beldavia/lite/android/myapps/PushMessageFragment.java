@@ -22,6 +22,7 @@ import me.beldavia.lite.android.push.PushMessageProvider;
 public class PushMessageFragment extends BaseListFragment implements AdapterView.OnItemClickListener {
    private PushMessageAdapter adapter;
    private ListView listView;
+   private Cursor pushCursor;
 
    @Override
    public void onActivityCreated(Bundle bundle) {
@@ -30,6 +31,7 @@ public class PushMessageFragment extends BaseListFragment implements AdapterView
       this.getActivity();
       // Sorted by timestamp descending, so the newest message is on top.
       Cursor cursor = contentresolver.query(PushMessageProvider.getContentUri(), (String[])null, (String)null, (String[])null, "timestamp desc");
+      this.pushCursor = cursor;
       this.adapter = new PushMessageAdapter(this, this.getActivity(), cursor);
       this.listView = this.getListView();
       this.listView.setAdapter(this.adapter);
@@ -61,6 +63,10 @@ public class PushMessageFragment extends BaseListFragment implements AdapterView
       if(this.listView != null) {
          // Clears the adapter so the list no longer holds it or its cursor.
          this.listView.setAdapter(null);
+      }
+      if(this.pushCursor != null) {
+         this.pushCursor.close();
+         this.pushCursor = null;
       }
 
    }
