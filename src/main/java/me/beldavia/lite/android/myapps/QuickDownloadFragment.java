@@ -75,6 +75,10 @@ public class QuickDownloadFragment extends Fragment {
       }
 
       this.input = null;
+      if(this.progressDialog != null) {
+         this.progressDialog.dismiss();
+      }
+
       this.progressDialog = null;
       this.installer = null;
    }
