@@ -58,6 +58,7 @@ final class StatusLocationUpdater implements Runnable {
 				final SQLiteDatabase db = dh.getWritableDatabase();
 				// All location updates go through one transaction.
 				db.beginTransaction();
+				try {
 				
 				final PackageManager pm = fragment.getActivity().getPackageManager();
 				
@@ -76,9 +77,11 @@ final class StatusLocationUpdater implements Runnable {
 				}
 				
 				db.setTransactionSuccessful();
+				} finally {
 				if (db.inTransaction()) {
 					db.endTransaction();
 					db.close();
+				}
 				}
 			} catch (Exception ex) {
 				ex.printStackTrace();
