@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import me.beldavia.protobuf.FeaturedBeanProto;
@@ -86,7 +87,9 @@ public final class PushHelper {
 				}
 				break;
 			}
-			Executors.newSingleThreadExecutor().execute(new MessageClickRunnable(pushmessage));
+			ExecutorService executor = Executors.newSingleThreadExecutor();
+			executor.execute(new MessageClickRunnable(pushmessage));
+			executor.shutdown();
 		}
 	}
 }
