@@ -5,8 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import java.net.URLDecoder;
-
 public class PushNotificationReceiver extends BroadcastReceiver {
 	
 	@Override
@@ -18,9 +16,6 @@ public class PushNotificationReceiver extends BroadcastReceiver {
 				int msgId = Integer.valueOf(uri.getQueryParameter("id"));
 				int linkType = Integer.valueOf(uri.getQueryParameter("linkType"));
 				String link = uri.getQueryParameter("link");
-				if (link != null) {
-					link = URLDecoder.decode(link);
-				}
 				if (msgId != -1) {
 					PushMessageHandler.markAsRead(context.getApplicationContext(), msgId);
 					// start handle message

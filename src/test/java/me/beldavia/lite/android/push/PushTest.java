@@ -199,7 +199,7 @@ public class PushTest {
 	/** J44: a message becomes a row and a notification; its tap marks the row read, opens the page and counts the click. */
 	@Test
 	public void messageNotificationOpensItsPage() throws Exception {
-		String page = "http://www.appstore.example/news.html";
+		String page = "http://www.appstore.example/news.html?tag=a%2Bb+c";
 		PushMessageHandler.handleJsonMessage(app, message(7, 5, page, "Summer sale"), false);
 		assertEquals(List.of("7 Summer sale 0"), rows());
 		Notification n = notification(7);
