@@ -61,7 +61,9 @@ public class PushWebViewActivity extends Activity {
         	return;
         }
         // deal with market url
-        handleMarketUrl(url);
+        if (handleMarketUrl(url)) {
+        	return;
+        }
         
         webView = (WebView) this.findViewById(2131099864);
         webView.setVerticalScrollBarEnabled(true);
