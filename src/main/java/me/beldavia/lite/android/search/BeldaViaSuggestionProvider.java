@@ -136,6 +136,7 @@ public class BeldaViaSuggestionProvider extends SearchRecentSuggestionsProvider 
             SQLiteDatabase db = dbHelper.getWritableDatabase();
             return db.delete("suggestions", selection, selectionArgs);
         } catch (Exception e) {
+            e.printStackTrace();
         }
 
         return 0;
@@ -215,6 +216,9 @@ public class BeldaViaSuggestionProvider extends SearchRecentSuggestionsProvider 
                         return items;
                     }
 
+                    if (items != null) {
+                        items.close();
+                    }
                     return getAdsCursor();
                 }
 
@@ -227,10 +231,16 @@ public class BeldaViaSuggestionProvider extends SearchRecentSuggestionsProvider 
                         return items;
                     }
 
+                    if (items != null) {
+                        items.close();
+                    }
                     return getAdsCursor();
                 }
                 Cursor ideaCursor = new SuggestionCursor(columns, remoteSuggestions);
                 if (suggestionsOnly) {
+                    if (items != null) {
+                        items.close();
+                    }
                     return ideaCursor;
                 }
 
