@@ -97,10 +97,14 @@ public final class SuggestionAdapter extends CursorAdapter {
             Bitmap bitmap =
                     imageLoader.getBitmap(
                             cursor.getString(BeldaViaSuggestionProvider.iconColumn), -1, -1);
-            // If the bitmap fails, a recycled view keeps its previous icon.
+            // If the bitmap fails, the icon is cleared so a recycled view shows no stale image.
             if (bitmap != null && bitmap.getHeight() > 0)
             {
                 holder.icon.setImageBitmap(bitmap);
+            }
+            else
+            {
+                holder.icon.setImageDrawable(null);
             }
         }
         else
