@@ -1,6 +1,7 @@
 package me.beldavia.lite.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,20 @@ public class SyncServiceTest {
 	private List<Intent> shortcuts() {
 		return shadowOf(app).getBroadcastIntents().stream()
 				.filter(i -> "com.android.launcher.action.INSTALL_SHORTCUT".equals(i.getAction())).collect(Collectors.toList());
+	}
+
+	/** A run while the store is down leaves the install to be reported by the next run. */
+	@Test
+	public void installIsReportedOnceTheStoreAnswers() {
+		server.stop();
+		syncAgain();
+		SharedPreferences prefs = app.getSharedPreferences("BELDAVIA", 0);
+		assertFalse(prefs.getBoolean("INIT_OLD_VERSION", false));
+		server = TestSupport.server();
+		int installs = server.count("install_counter");
+		syncAgain();
+		assertEquals(installs + 1, server.count("install_counter"));
+		assertTrue(prefs.getString("GUID", "").matches("[0-9a-f]{32}"));
 	}
 
 	@Test

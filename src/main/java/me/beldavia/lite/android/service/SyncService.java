@@ -102,7 +102,7 @@ public class SyncService extends IntentService {
 				long lastChangeTime = c.getLong(17);
 				
 				int status = c.getInt(7);
-				if(status!=700  || status!=200 || status!=100) {
+				if(status!=700  && status!=200 && status!=100) {
 					BeldaViaApplication.sharedCache.put(pack, version);
 				}
 				if( pack!=null ) {
@@ -149,6 +149,7 @@ public class SyncService extends IntentService {
 			DownloadDatabaseHelper databaseHelper = new DownloadDatabaseHelper(context);
 			SQLiteDatabase db = databaseHelper.getWritableDatabase();
 			db.beginTransaction();
+			try {
 			long lastModify = System.currentTimeMillis();
 			for(int i=0; i<pkgAppsList.size() && pks.size()<500; i++){
 				String pkName = pkgAppsList.get(i).activityInfo.packageName;
@@ -157,7 +158,12 @@ public class SyncService extends IntentService {
 				}
 				pks.add(pkName);
 				
-				PackageInfo pi = context.getPackageManager().getPackageInfo(pkName, 0);
+				PackageInfo pi;
+				try {
+					pi = context.getPackageManager().getPackageInfo(pkName, 0);
+				} catch (PackageManager.NameNotFoundException e) {
+					continue;
+				}
 				// 0 for system apps, 1 for user apps
 				int appType = (pi.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) > 0? 0: 1;
 				String packageName = pi.packageName;
@@ -197,10 +203,12 @@ public class SyncService extends IntentService {
 				}
 				result.put(jsonObj1);
 			}
-			db.setTransactionSuccessful();
-			if(db.inTransaction()){
-				db.endTransaction();
-				db.close();
+				db.setTransactionSuccessful();
+			} finally {
+				if(db.inTransaction()){
+					db.endTransaction();
+					db.close();
+				}
 			}
 			context.getContentResolver().notifyChange(AppsStatusProvider.getContentUri(context), null);
 			
@@ -329,12 +337,14 @@ public class SyncService extends IntentService {
 	
 	private static boolean downloadFile(Context context, String strURL, String fileName){
 		FileOutputStream fos = null;
+		HttpURLConnection conn = null;
+		InputStream is = null;
 		try {
 			URL url = new URL(strURL);
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) url.openConnection();
 			conn.connect();
 			fos = context.openFileOutput(fileName, Context.MODE_WORLD_READABLE);
-			InputStream is = conn.getInputStream();
+			is = conn.getInputStream();
 			byte[] buffer = new byte[1024];
 			int len = 0;
 			while ((len = is.read(buffer)) > 0) { 
@@ -356,6 +366,16 @@ public class SyncService extends IntentService {
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
+			}
+			if( is!=null ) {
+				try {
+					is.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+			if( conn!=null ) {
+				conn.disconnect();
 			}
 		}
 		return false;
@@ -392,7 +412,7 @@ public class SyncService extends IntentService {
 				}
 
 				Drawable appIcon = pm.getApplicationIcon(dd.url);
-				BitmapDrawable appIconBitmap = (BitmapDrawable) appIcon;
+				Drawable appIconBitmap = appIcon;
 				appIconBitmap.setBounds(x, y, x2, y2);
 				appIconBitmap.draw(canvas);
     		}
@@ -524,6 +544,7 @@ public class SyncService extends IntentService {
 					DownloadDatabaseHelper databaseHelper = new DownloadDatabaseHelper(SyncService.this);
 					SQLiteDatabase db = databaseHelper.getWritableDatabase();
 					db.beginTransaction();
+					try {
 					for(int i=0 ; i<clen; i++){
 						ItemDetail dd = (ItemDetail) myapps.get(i);
 						Integer lStatus = (Integer) AppsStatusProvider.statusMap.get(dd.url);//lStatus = localStatus
@@ -559,10 +580,12 @@ public class SyncService extends IntentService {
 							}
 						}
 					}
-					db.setTransactionSuccessful();
-					if(db.inTransaction()){
-						db.endTransaction();
-						db.close();
+						db.setTransactionSuccessful();
+					} finally {
+						if(db.inTransaction()){
+							db.endTransaction();
+							db.close();
+						}
 					}
 				}catch(Exception e){
 					e.printStackTrace();
@@ -693,7 +716,7 @@ public class SyncService extends IntentService {
 		if (!Boolean.valueOf(initOldVersion)) {
 			String defaultGid = (String)SystemUtils.getDeviceUuid(getApplicationContext()).first;//binaryGuid
 			String gid = MarketApi.reportInstall(buildDeviceInfo(this));
-			if (gid != null && ("".equals(gid) && defaultGid.equals(gid)) == false) {
+			if (gid != null && ("".equals(gid) || defaultGid.equals(gid)) == false) {
 				SharedPreferences.Editor edit = sp.edit();
 		        edit.putString("GUID", gid);
 		        edit.putBoolean(INIT_OLD_VERSION, true);
