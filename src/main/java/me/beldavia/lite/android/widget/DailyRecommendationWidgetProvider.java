@@ -122,6 +122,7 @@ public class DailyRecommendationWidgetProvider extends AppWidgetProvider {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
+		iconSize = context.getResources().getInteger(R.integer.daily_recommendation_widget_icon_size);
 		super.onReceive(context, intent);
 	}
 
