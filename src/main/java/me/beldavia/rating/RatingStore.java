@@ -64,9 +64,8 @@ public final class RatingStore implements BaseColumns
             sqLiteQueryBuilder.appendWhere("app_id=" + appId);
             // Set before the query so that a failure partway through still reads as "no rating".
             builder.setComRes(-1);
-            // Rows are ordered by app_id, which is the same for every matching row, so the query
-            // does not decide which of several rows comes first.
-            final Cursor cursor = sqLiteQueryBuilder.query(db, new String[]{"rate", "comment", "nickname"}, null, null, null, null, "app_id");
+            // Rows are ordered by rowid, newest first, so the latest stored rating comes first.
+            final Cursor cursor = sqLiteQueryBuilder.query(db, new String[]{"rate", "comment", "nickname"}, null, null, null, null, "rowid DESC");
             if (cursor != null)
             {
                 if (cursor.moveToFirst())

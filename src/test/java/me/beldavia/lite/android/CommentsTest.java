@@ -117,5 +117,8 @@ public class CommentsTest {
 				stored.add(c.getString(0));
 			assertEquals(List.of("1001|1|Works in the dark", "1001|0|Too dim"), stored);
 		}
+		// opened again, the page shows the status of the latest rating
+		AppCommentListActivity again = Robolectric.buildActivity(AppCommentListActivity.class, a.getIntent()).setup().get();
+		assertEquals(a.getString(R.string.comment_update), ((TextView) again.findViewById(R.id.comment_status_text)).getText().toString());
 	}
 }
