@@ -51,6 +51,9 @@ public final class AppDownloadManager {
                 "status"
             }, "package=?", new String[] { packageName }, null);
             if (cursor == null || !cursor.moveToFirst()) {
+                if (cursor != null) {
+                    cursor.close();
+                }
                 return 0;
             }
             if (cursor.getCount() <= 0) {
@@ -65,6 +68,8 @@ public final class AppDownloadManager {
             return cursor.getInt(0);
         } catch (Exception exception) {
             return 0;
+        } finally {
+            cursor.close();
         }
     }
 
