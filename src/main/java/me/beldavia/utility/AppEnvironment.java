@@ -18,6 +18,7 @@ import com.adwhirl.AdWhirlTargeting;
 
 import java.io.File;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import me.beldavia.lite.android.MainPagerActivity;
@@ -213,7 +214,9 @@ public final class AppEnvironment {
 
     public final void loadClientInfoAsync() {
         // Each call makes a new single-thread executor, so the task runs off the caller's thread.
-        Executors.newSingleThreadExecutor().execute(new ClientInfoTask(this));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new ClientInfoTask(this));
+        executor.shutdown();
     }
 
     public static boolean refreshRooted() {
