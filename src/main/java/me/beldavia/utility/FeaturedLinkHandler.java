@@ -98,13 +98,13 @@ public final class FeaturedLinkHandler {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        break;
+                        return isOpened;
                     default:
-                        break;
+                        return isOpened;
                 }
+                isOpened = true;
             }
 
-            isOpened = true;
 
         } catch (Exception e) {
             e.printStackTrace();
