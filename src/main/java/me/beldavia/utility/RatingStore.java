@@ -46,7 +46,7 @@ public final class RatingStore
             c.setComRes(-1);
             Cursor cur = qb.query(db, new String[] {
                 "rate", "comment", "nickname"
-            }, null, null, null, null, "app_id");
+            }, null, null, null, null, "rowid DESC");
             if (cur != null) {
                 if (cur.moveToFirst()) {
                     c.setComRes(cur.getInt(0));
