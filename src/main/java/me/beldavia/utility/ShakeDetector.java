@@ -22,8 +22,9 @@ public final class ShakeDetector implements SensorEventListener {
     private ShakeListener listener;
 
     /**
-     * These start at zero, so the first reading is compared against zero.
+     * These hold the previous reading; the first reading after start() only sets them.
      */
+    private boolean hasReading;
     private float lastX;
     private float lastY;
     private float lastZ;
@@ -37,6 +38,7 @@ public final class ShakeDetector implements SensorEventListener {
     }
 
     public final void start() {
+        hasReading = false;
         sensorManager.registerListener(this,
                                        sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER),
                                        SensorManager.SENSOR_DELAY_UI);
@@ -87,7 +89,9 @@ public final class ShakeDetector implements SensorEventListener {
             lastY = event.values[1];
             lastZ = event.values[2];
 
-            if (candidates != null && System.currentTimeMillis() - lastShakeTime > 500) {
+            boolean primed = hasReading;
+            hasReading = true;
+            if (primed && candidates != null && System.currentTimeMillis() - lastShakeTime > 500) {
                 if (listener != null) {
                     listener.onShake();
                 }
