@@ -77,7 +77,7 @@ public class SearchResultActivity extends BaseListActivity
 
     // opens http and market links directly, anything else on the details page
     final void openApp(AppListItemBean bean) {
-        if (!bean.getOpenUrl().startsWith("http://") && !bean.getOpenUrl().startsWith("market://")) {
+        if (!bean.getOpenUrl().startsWith("http://") && !bean.getOpenUrl().startsWith("https://") && !bean.getOpenUrl().startsWith("market://")) {
             Intent intent = new Intent(this, AppDetailsFragmentActivity.class);
             intent.putExtra("APPID", bean.getId());
             startActivity(intent);

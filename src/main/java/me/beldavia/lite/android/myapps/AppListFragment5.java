@@ -36,7 +36,7 @@ public abstract class AppListFragment5 extends BaseListFragment {
     }
 
     static void openApp(AppListFragment5 fragment, TopAppBeanProto.TopAppBean app) {
-        if (!app.getOpenUrl().startsWith("http://") && !app.getOpenUrl().startsWith("market://")) {
+        if (!app.getOpenUrl().startsWith("http://") && !app.getOpenUrl().startsWith("https://") && !app.getOpenUrl().startsWith("market://")) {
             Intent intent = new Intent(fragment.getActivity(), AppDetailsFragmentActivity.class);
             intent.putExtra("APPID", app.getId());
             fragment.startActivity(intent);

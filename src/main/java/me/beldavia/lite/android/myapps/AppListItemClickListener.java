@@ -21,7 +21,7 @@ final class AppListItemClickListener implements OnItemSelectedListener {
 		AppListItemBean app =(AppListItemBean) fragment.adapter.getItem(position);
         if (app == null) return;
         if ( app.getOpenUrl() == null || app.getOpenUrl().equals("") ||
-        	!(app.getOpenUrl().startsWith("http://") || app.getOpenUrl().startsWith("market://")) ) {
+        	!(app.getOpenUrl().startsWith("http://") || app.getOpenUrl().startsWith("https://") || app.getOpenUrl().startsWith("market://")) ) {
         	Intent intent = new Intent(fragment.getActivity(), AppDetailsFragmentActivity.class);
 			intent.putExtra("APPID", app.getId());
 			fragment.startActivity(intent);

@@ -19,7 +19,7 @@ final class AppListItemClickListenerAlt implements OnItemSelectedListener {
 		// Expects a non-null item at position.
 		AppListItemBean app =(AppListItemBean) fragment.adapter.getItem(position);
         if ( app.getOpenUrl() == null || app.getOpenUrl().equals("") ||
-        	!(app.getOpenUrl().startsWith("http://") || app.getOpenUrl().startsWith("market://")) ) {
+        	!(app.getOpenUrl().startsWith("http://") || app.getOpenUrl().startsWith("https://") || app.getOpenUrl().startsWith("market://")) ) {
         	Intent intent = new Intent(fragment.getActivity(), AppDetailsFragmentActivity.class);
 			intent.putExtra("APPID", app.getId());
 			fragment.startActivity(intent);

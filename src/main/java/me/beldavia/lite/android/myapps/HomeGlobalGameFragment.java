@@ -42,7 +42,7 @@ public class HomeGlobalGameFragment extends BaseListFragment {
 	
 	// web and market links open externally, anything else opens the app details
 	static void openItem(HomeGlobalGameFragment fragment, AppListItemBean item) {
-		if(!item.getOpenUrl().startsWith("http://") && !item.getOpenUrl().startsWith("market://")) {
+		if(!item.getOpenUrl().startsWith("http://") && !item.getOpenUrl().startsWith("https://") && !item.getOpenUrl().startsWith("market://")) {
 			Intent intent = new Intent(fragment.getActivity(), AppDetailsFragmentActivity.class);
 			intent.putExtra("APPID", item.getId());
 			fragment.startActivity(intent);
