@@ -278,7 +278,7 @@ public class ApplicationDetailActivity extends BaseActivity {
 
     static boolean hasHttpUrl(List list) {
         for (String url : (List<String>) list) {
-            if (url != null && url.trim().length() > 0 && url.startsWith("http://")) {
+            if (url != null && url.trim().length() > 0 && (url.startsWith("http://") || url.startsWith("https://"))) {
                 return true;
             }
         }

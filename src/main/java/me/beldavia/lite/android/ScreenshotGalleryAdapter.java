@@ -61,7 +61,7 @@ public final class ScreenshotGalleryAdapter extends ArrayAdapter {
         }
 
         if(urls != null && urls.size() > 0) {
-        	if(urls.get(position) != null && urls.get(position).contains("http://")) {
+        	if(urls.get(position) != null && (urls.get(position).contains("http://") || urls.get(position).contains("https://"))) {
         		String url = urls.get(position);
             	((ImageView)imageView).setLayoutParams(new Gallery.LayoutParams(0, activity.densityDpi));
             	imageLoader.loadImage(url, ((ImageView)imageView), activity.galleryItemWidth, activity.densityDpi);

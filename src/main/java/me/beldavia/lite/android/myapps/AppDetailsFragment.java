@@ -441,7 +441,7 @@ public final class AppDetailsFragment extends SherlockFragment
 				for(Iterator iterator = appBean.getAppsPicList().iterator(); iterator.hasNext();)
 				{
 					String sUrl = (String)iterator.next();
-					if(sUrl == null || sUrl.trim().length() <= 0 || !sUrl.startsWith("http://"))
+					if(sUrl == null || sUrl.trim().length() <= 0 || !(sUrl.startsWith("http://") || sUrl.startsWith("https://")))
 						continue;
 					bPic = true;
 					break;

@@ -55,7 +55,7 @@ public final class RelatedImageAdapter extends ArrayAdapter
         if(view1 == null)
             view1 = new ImageView(context);
 
-        if(items != null && items.size() > 0 && items.get(i) != null && ((String)items.get(i)).contains("http://"))
+        if(items != null && items.size() > 0 && items.get(i) != null && (((String)items.get(i)).contains("http://") || ((String)items.get(i)).contains("https://")))
         {
             String s = (String)items.get(i);
             ((ImageView)view1).setLayoutParams(new Gallery.LayoutParams(0, fragment.picHeight));
