@@ -65,9 +65,13 @@ final class StatusLocationUpdater implements Runnable {
 				// store the current install location of every installed app
 				while (c.moveToNext()) {
 					int id = c.getInt(0);
-					// Column 6 holds the package name. A package no longer installed throws here
-					// and ends the whole batch.
-					PackageInfo packageInfo = pm.getPackageInfo(c.getString(6), 0);
+					// Column 6 holds the package name. A package no longer installed is skipped.
+					PackageInfo packageInfo;
+					try {
+						packageInfo = pm.getPackageInfo(c.getString(6), 0);
+					} catch (PackageManager.NameNotFoundException e) {
+						continue;
+					}
 					int location = PackageUtils.getInstallLocation(fragment.getActivity(), packageInfo);
 					
 					ContentValues contentValues = new ContentValues();
