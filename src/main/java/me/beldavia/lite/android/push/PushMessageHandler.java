@@ -12,6 +12,7 @@ import android.net.Uri;
 import com.google.analytics.tracking.android.aj;
 
 import java.net.URLEncoder;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import me.beldavia.protobuf.FeaturedBeanProto;
@@ -159,7 +160,9 @@ public final class PushMessageHandler {
 					break;
 			}
 			
-			Executors.newSingleThreadExecutor().execute(new MessageClickRunnable(msg));
+			ExecutorService executor = Executors.newSingleThreadExecutor();
+			executor.execute(new MessageClickRunnable(msg));
+			executor.shutdown();
 		}
 
 	}
