@@ -7,8 +7,6 @@ import android.os.Bundle;
 
 import com.actionbarsherlock.app.SherlockActivity;
 
-import java.net.URLDecoder;
-
 import me.beldavia.lite.android.push.PushMessage;
 import me.beldavia.lite.android.push.PushMessageHandler;
 
@@ -36,10 +34,6 @@ public class SearchReceiver extends SherlockActivity  {
                     if (scheme.equals("ads")) {
                         int linkType = Integer.valueOf(u.getQueryParameter("linkType"));
                         String link = u.getQueryParameter("link");
-                        if (link != null) {
-                            // The one-argument decode uses the platform default encoding.
-                            link = URLDecoder.decode(link);
-                        }
                         
                         PushMessage message = new PushMessage();
                         message.linkType = linkType;
