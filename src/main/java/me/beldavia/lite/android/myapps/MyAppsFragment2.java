@@ -44,8 +44,7 @@ public final class MyAppsFragment2 extends me.beldavia.lite.android.base.BaseLis
   public MyAppsFragment2() {
     selectedItems = new HashMap();
     observer = new AppsStatusObserver(this);
-    // onDestroyView nulls this handler and onResume does not recreate it, so later refreshes stop
-    // after the view is gone.
+    // onDestroyView nulls this handler and onResume recreates it.
     refreshHandler = new RefreshHandler(this);
   }
 
@@ -159,6 +158,9 @@ public final class MyAppsFragment2 extends me.beldavia.lite.android.base.BaseLis
     pruneSelection();
     updateBatchButton();
 
+    if (refreshHandler == null) {
+      refreshHandler = new RefreshHandler(this);
+    }
     if (observer == null) {
       observer = new AppsStatusObserver(this);
     }
