@@ -9,12 +9,14 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Reads the selected rows off the main thread, then starts their downloads on the main thread in
- * onPostExecute.
+ * Reads the selected rows on the main thread before it runs, as the list binds from the same
+ * cursor, then starts their downloads on the main thread in onPostExecute.
  */
 final class CollectUpdatesTask extends AsyncTask {
 
 	final AppsUpdateFragment fragment;
+
+	private List collected;
 	
 	CollectUpdatesTask(AppsUpdateFragment fragment) {
 		
@@ -62,9 +64,14 @@ final class CollectUpdatesTask extends AsyncTask {
 	}
 
 	@Override
+	protected final void onPreExecute() {
+		collected = collectItems();
+	}
+
+	@Override
 	protected final Object doInBackground(Object... params) {
 		
-		return collectItems();
+		return collected;
 	}
 
 	@Override
