@@ -48,9 +48,9 @@ public final class AppsStatusProvider extends ContentProvider {
         if (insert != -1L) {
             this.getContext().getContentResolver().notifyChange(uri, null);
         }
-        // The URI is built from AppsUtils.CONTENT_URI rather than the incoming uri and carries the
-        // raw row id, so a failed insert yields a URI ending in "/-1".
-        return Uri.parse(AppsUtils.CONTENT_URI + "/" + insert);
+        // The URI is built from AppsUtils.CONTENT_URI rather than the incoming uri; a failed insert
+        // yields null.
+        return insert == -1L ? null : Uri.parse(AppsUtils.CONTENT_URI + "/" + insert);
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class AppsStatusProvider extends ContentProvider {
 
             count = db.delete("appsstatus", where, whereArgs);
             getContext().getContentResolver().notifyChange(uri, null);
-        } catch (Exception e) {}
+        } catch (Exception e) { e.printStackTrace(); }
 
         return count;
     }
@@ -96,7 +96,7 @@ public final class AppsStatusProvider extends ContentProvider {
             // Ties the cursor to the request URI, so notifyChange from writes reaches its
             // observers. A failure returns null.
             c.setNotificationUri(getContext().getContentResolver(), uri);
-        } catch (Exception e) {}
+        } catch (Exception e) { e.printStackTrace(); }
         return c;
     }
 
@@ -109,7 +109,7 @@ public final class AppsStatusProvider extends ContentProvider {
 
             // Notifies even when no row matched.
             getContext().getContentResolver().notifyChange(uri, null);
-        } catch (Exception e) {}
+        } catch (Exception e) { e.printStackTrace(); }
         return count;
     }
 }

@@ -85,11 +85,12 @@ public class BeldaViaSuggestionProvider extends SearchRecentSuggestionsProvider 
 	public int delete(Uri uri, String selection, String[] selectionArgs) {
 		int result = 0;
 		try {
-			// Any exception here is swallowed and reports 0 rows deleted.
+			// Any exception here is printed and reports 0 rows deleted.
 			result = dbHelper.getWritableDatabase().delete(
 					"suggestions", selection,
 					selectionArgs);
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		return result;
 	}

@@ -72,9 +72,10 @@ public final class PushMessageProvider extends ContentProvider {
 			if (rowId != -1) {
 				this.getContext().getContentResolver().notifyChange(uri, null);
 			}
-			return Uri.parse(getContentUri().toString() + "/" + rowId);
+			return rowId == -1 ? null : Uri.parse(getContentUri().toString() + "/" + rowId);
 		} catch (Exception e) {
-			return Uri.EMPTY;
+			e.printStackTrace();
+			return null;
 		}
 	}
 

@@ -28,7 +28,7 @@ public class AnalyticsProvider extends ContentProvider {
 
 			getContext().getContentResolver().notifyChange(uri, null);
 		} catch (Exception e) {
-
+			e.printStackTrace();
 		}
 
 		return deleted;
@@ -41,8 +41,8 @@ public class AnalyticsProvider extends ContentProvider {
 
 	@Override
 	public Uri insert(Uri uri, ContentValues values) {
-		// Stays Uri.EMPTY if the database cannot be opened or written.
-		Uri result = Uri.EMPTY;
+		// Stays null if the database cannot be opened or written.
+		Uri result = null;
 
 		try {
 			SQLiteDatabase db = dbHelper.getWritableDatabase();
@@ -50,14 +50,13 @@ public class AnalyticsProvider extends ContentProvider {
 			long id = db.insert("events", null, values);
 
 			// SQLiteDatabase.insert returns -1 on failure; observers are then not notified and the
-			// returned Uri ends in /-1.
+			// result stays null.
 			if (id != -1) {
 				getContext().getContentResolver().notifyChange(uri, null);
+				result = Uri.parse("content://me.beldavia.lite.analytics/" + id);
 			}
-
-			result = Uri.parse("content://me.beldavia.lite.analytics/" + id);
 		} catch (Exception e) {
-
+			e.printStackTrace();
 		}
 
 		return result;
@@ -110,7 +109,7 @@ public class AnalyticsProvider extends ContentProvider {
 
 			getContext().getContentResolver().notifyChange(uri, null);
 		} catch (Exception e) {
-
+			e.printStackTrace();
 		}
 
 		return updated;
