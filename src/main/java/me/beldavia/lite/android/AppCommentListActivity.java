@@ -165,7 +165,7 @@ public class AppCommentListActivity extends BaseListActivity
 	{
 		if (adapter != null) 
 		{
-			adapter.loadNextPage();
+			adapter.cancelLoad();
 		}
 	}
 	
@@ -298,7 +298,7 @@ public class AppCommentListActivity extends BaseListActivity
 		
 		if (adapter != null) 
 		{
-			adapter.loadNextPage();
+			adapter.cancelLoad();
 			adapter = null;
 		}
 		

@@ -126,7 +126,7 @@ public class ApplistDetailActivity extends BaseListActivity implements AdapterVi
 	@Override
 	protected final void onDataReady() {
 		if (adapter != null) {
-			adapter.loadNextPage();
+			adapter.cancelLoad();
 		}
 	}
 	
@@ -285,7 +285,7 @@ public class ApplistDetailActivity extends BaseListActivity implements AdapterVi
 			loadTask = null;
 		}
 		if (adapter != null) {
-			adapter.loadNextPage();
+			adapter.cancelLoad();
 		}
 		adapter = null;
     	

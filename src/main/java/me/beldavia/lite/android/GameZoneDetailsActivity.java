@@ -116,7 +116,7 @@ public class GameZoneDetailsActivity extends BaseListActivity implements Adapter
 	@Override
 	protected final void onDataReady() {
 		if (listAdapter != null) {
-			listAdapter.loadNextPage();
+			listAdapter.cancelLoad();
 		}
 	}
 
@@ -243,7 +243,7 @@ public class GameZoneDetailsActivity extends BaseListActivity implements Adapter
 		}
 
 		if (listAdapter != null) {
-			listAdapter.loadNextPage();
+			listAdapter.cancelLoad();
 		}
 
 		if (largeImageLoader != null) {

@@ -148,7 +148,7 @@ public class SearchResultActivity extends BaseListActivity
     @Override
     protected final void onDataReady() {
         if (adapter != null) {
-            adapter.loadNextPage();
+            adapter.cancelLoad();
         }
     }
     
@@ -292,7 +292,7 @@ public class SearchResultActivity extends BaseListActivity
 
         // clear adapter
         if (adapter != null) {
-            adapter.loadNextPage();
+            adapter.cancelLoad();
             adapter = null;
         }
         

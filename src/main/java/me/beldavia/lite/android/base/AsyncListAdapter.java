@@ -57,7 +57,7 @@ public abstract class AsyncListAdapter extends ArrayAdapter implements AbsListVi
 	/**
 	 * 结束当前加载任务
 	 */
-	public final void loadNextPage() {
+	public final void cancelLoad() {
 		// Cancels and drops the current task, so the next startTask can create a new one.
 		loadTaskHolder.cancelTask();
 	}
