@@ -29,7 +29,7 @@ import me.beldavia.utility.SystemUtils;
 
 public class ApplistDetailActivity extends BaseListActivity implements AdapterView.OnItemClickListener {
 
-	boolean initialized = true;
+	boolean headerPending = true;
 	ScrollTextView titleView;
 	TextView descriptionView;
 	ImageView topicImage;
@@ -74,8 +74,8 @@ public class ApplistDetailActivity extends BaseListActivity implements AdapterVi
 		activity.startActivity(intent);
 	}
 
-	static void clearInitialized(final ApplistDetailActivity activity) {
-		activity.initialized = false;
+	static void clearHeaderPending(final ApplistDetailActivity activity) {
+		activity.headerPending = false;
 	}
 	
 	final View createFooterView() {

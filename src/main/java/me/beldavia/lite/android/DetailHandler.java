@@ -17,8 +17,8 @@ final class DetailHandler extends Handler {
 
 	@Override
 	public final void handleMessage(Message message) {
-		if (activity.initialized) {
-			ApplistDetailActivity.clearInitialized(activity);
+		if (activity.headerPending) {
+			ApplistDetailActivity.clearHeaderPending(activity);
 			if (activity.topicName != null && activity.topicName.length() > 0) {
 				activity.titleView.setText(activity.topicName);
 			}

@@ -35,7 +35,7 @@ final class TopicDetailAdapter extends AsyncListAdapter {
 		}
 		// The reply names no page count: a full page may have a next one, so the count grows.
 		pageCount = maxPages = detail.getTopicAppCount() < 10 ? currentPage : currentPage + 1;
-		if (activity.initialized) {
+		if (activity.headerPending) {
 			activity.topicName = detail.getTopicName();
 			activity.topicDescription = detail.getTopicDescription();
 			activity.picUrl = detail.getTopicDetailIconURL();
