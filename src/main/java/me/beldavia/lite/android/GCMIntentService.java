@@ -56,9 +56,9 @@ public class GCMIntentService extends GCMBaseIntentService {
 			// True only when the previous message arrived less than 600000 ms (10 minutes) ago.
 			// For example, a message 4 minutes after the last gives 240000 < 600000. With no
 			// stored time the default 0 makes the gap huge, so the first message gives false.
-			boolean shouldAlertNotification = System.currentTimeMillis() - lastTime < 600000L;
+			boolean tooSoonAfterLast = System.currentTimeMillis() - lastTime < 600000L;
 			PushMessageHandler.handleJsonMessage(getApplicationContext(), message,
-					shouldAlertNotification);	
+					tooSoonAfterLast);	
 			// Stored after handling, so the next message is measured against this one.
 			prefs.edit().putLong("PUSH_MSG_LAST_TIME", System.currentTimeMillis()).commit();
 		}

@@ -67,8 +67,8 @@ public class UninstallRecevier extends BroadcastReceiver {
                     showInstallNotification(context, packageName);
                         
                     SharedPreferences prfs = PreferenceManager.getDefaultSharedPreferences(context);
-                    boolean delete_apk_after_installed = prfs.getBoolean("delete_apk_after_installed", true);
-                    if ( !delete_apk_after_installed ) {
+                    boolean keepApk = prfs.getBoolean("delete_apk_after_installed", true);
+                    if ( !keepApk ) {
                         Cursor c0 = context.getContentResolver().query(AppsStatusProvider.getContentUri(context), 
                                 new String[]{"path"}, 
                                 "package ='" + packageName + "'", 
