@@ -145,7 +145,7 @@ public final class AppDownloadManager {
         {
             intent = new Intent("android.intent.action.VIEW", Uri.parse(s));
             intent.setClassName("com.android.vending", "com.android.vending.AssetBrowserActivity");
-            intent.setFlags(0x10000000);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
             return;
         }
@@ -154,7 +154,7 @@ public final class AppDownloadManager {
             exception.printStackTrace();
             intent = new Intent("android.intent.action.VIEW", Uri.parse(s));
         }
-        intent.setFlags(0x10000000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

@@ -120,7 +120,7 @@ public final class ResultHandler extends Handler
         {
             Uri uri = Uri.parse(appentry.label);
             Intent intent1 = new Intent("android.intent.action.VIEW", uri);
-            intent1.addFlags(0x80000);
+            intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
             try
             {
                 activity.startActivity(intent1);

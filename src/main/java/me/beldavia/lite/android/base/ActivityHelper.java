@@ -413,8 +413,8 @@ public final class ActivityHelper
       if ((!paramBoolean) || (!paramClass.isInstance(this.activity)))
       {
         Intent localIntent = new Intent(this.activity, paramClass);
-        localIntent.setFlags(67108864);
-        localIntent.addFlags(268435456);
+        localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (paramIntent != null)
           localIntent.putExtras(paramIntent);
         this.activity.startActivity(localIntent);
@@ -593,7 +593,7 @@ public final class ActivityHelper
     boolean bool;
     switch (paramMenuItem.getItemId())
     {
-    case 16908332:
+    case android.R.id.home:
       // With the flag set and an activity of type com.slidingmenu.lib.app.a, its a() handles the
       // item. Otherwise the activity finishes. When it is the task root, the main page opens first
       // so the task is not left empty.
@@ -640,7 +640,7 @@ public final class ActivityHelper
       localObject = Uri.fromFile(new File(paramString));
     Intent localIntent = new Intent("android.intent.action.VIEW");
     localIntent.setDataAndType(localObject, "application/vnd.android.package-archive");
-    localIntent.setFlags(268435456);
+    localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     try
     {
       this.activity.startActivity(localIntent);

@@ -24,7 +24,7 @@ final class AppBriefLauncher
   public final void perform()
   {
     Intent localIntent = new Intent(this.manager.context, AppBriefActivity.class);
-    localIntent.setFlags(268435456);
+    localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     localIntent.putExtra("id", this.appId);
     this.manager.context.startActivity(localIntent);
   }

@@ -55,7 +55,7 @@ public final class PushHelper {
 			case 1:
 				try {
 					Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(pushmessage.link));
-					intent.setFlags(0x10000000);
+					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					context.startActivity(intent);
 				} catch (Exception exception1) {
 					exception1.printStackTrace();
@@ -80,7 +80,7 @@ public final class PushHelper {
 			case 3:
 				try {
 					Intent intent1 = new Intent("android.intent.action.VIEW", Uri.parse(pushmessage.link));
-					intent1.setFlags(0x10000000);
+					intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					context.startActivity(intent1);
 				} catch (Exception exception3) {
 					exception3.printStackTrace();

@@ -105,9 +105,8 @@ public class DailyRecommendationWidgetProvider extends AppWidgetProvider {
 
 	private static void setAppClickIntent(Context context, RemoteViews remoteviews, int viewId, int appId) {
 		Intent intent = new Intent(context, AppDetailsFragmentActivity.class);
-		// 0x10000000 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed to start an activity from a
-		// non-activity context.
-		intent.setFlags(0x10000000);
+		// FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a non-activity context.
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.setData(Uri.parse((new StringBuilder()).append("APPID://").append(appId).toString()));
 		remoteviews.setOnClickPendingIntent(viewId, PendingIntent.getActivity(context, 0, intent, 0));
 	}
