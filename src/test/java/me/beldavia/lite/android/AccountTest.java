@@ -39,7 +39,7 @@ import me.beldavia.TestSupport;
 import me.beldavia.lite.android.myapps.AccountFragment;
 import standin.store.StoreServer;
 
-/** J36: sign in (LoginEnterActivity or PrivacyActivity, AccountListActivity, LoginActivity) and the account screen. */
+/** Sign in (LoginEnterActivity or PrivacyActivity, AccountListActivity, LoginActivity) and the account screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 	private static StoreServer server;

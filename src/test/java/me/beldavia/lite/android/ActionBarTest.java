@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import me.beldavia.TestSupport;
 import standin.store.StoreServer;
 
-/** J4: the action bar's share and search, and the ActivityHelper dialogs. */
+/** The action bar's share and search, and the ActivityHelper dialogs. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionBarTest {
 	private static StoreServer server;

@@ -19,7 +19,7 @@ import me.beldavia.TestSupport;
 import me.beldavia.lite.android.push.PushWebViewActivity;
 import standin.store.StoreServer;
 
-/** J47: the ad banner on the ad screens (AdWhirlManagerBase.initAdWhirl) and ad clicks into the app's link handling. */
+/** The ad banner on the ad screens (AdWhirlManagerBase.initAdWhirl) and ad clicks into the app's link handling. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 	private final StoreServer server = TestSupport.server();

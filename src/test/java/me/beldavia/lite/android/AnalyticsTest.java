@@ -27,7 +27,7 @@ import me.beldavia.api2.MarketApi;
 import me.beldavia.lite.android.analytics.sdk.Analytics;
 import standin.store.StoreServer;
 
-/** J41: the screens' Google Analytics calls reach its stand-in; the app's own analytics (analytics.sdk) uploads its events. */
+/** The screens' Google Analytics calls reach its stand-in; the app's own analytics (analytics.sdk) uploads its events. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTest {
 	private final StoreServer server = TestSupport.server();

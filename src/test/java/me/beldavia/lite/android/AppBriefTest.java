@@ -29,7 +29,7 @@ import me.beldavia.api2.MarketApi;
 import me.beldavia.lite.android.myapps.ImageFragment;
 import standin.store.StoreServer;
 
-/** J16 and J17: the quick app card (AppBriefActivity) an ad opens, and the screenshot viewer (ScreenShotActivity). */
+/** The quick app card (AppBriefActivity) an ad opens, and the screenshot viewer (ScreenShotActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class AppBriefTest {
 	private final StoreServer server = TestSupport.server();

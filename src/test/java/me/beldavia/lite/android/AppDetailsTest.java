@@ -41,7 +41,7 @@ import me.beldavia.protobuf.FeaturedBeanProto;
 import me.beldavia.utility.FeaturedLinkHandler;
 import standin.store.StoreServer;
 
-/** J15 and J19: the app details screen (AppDetailsFragmentActivity with myapps.AppDetailsFragment). */
+/** The app details screen (AppDetailsFragmentActivity with myapps.AppDetailsFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class AppDetailsTest {
 	static final String TORCH = "me.beldavia.demo.torch";

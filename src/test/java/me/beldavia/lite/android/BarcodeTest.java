@@ -24,7 +24,7 @@ import me.beldavia.TestSupport;
 import me.beldavia.android.download.AppsStatusProvider;
 import standin.store.StoreServer;
 
-/** J24: a scanned code (BarcodeRequestActivity, get_app_by_barcode) and what each result type does. */
+/** A scanned code (BarcodeRequestActivity, get_app_by_barcode) and what each result type does. */
 @RunWith(RobolectricTestRunner.class)
 public class BarcodeTest {
 	private final StoreServer server = TestSupport.server();

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import me.beldavia.TestSupport;
 import me.beldavia.utility.AppConfig;
 
-/** J34 (the client's self-update) and J37 (the About screen). */
+/** The client's self-update and the About screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientUpdateTest {
 	private final Application app = RuntimeEnvironment.getApplication();

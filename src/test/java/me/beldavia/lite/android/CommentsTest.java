@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import me.beldavia.TestSupport;
 import standin.store.StoreServer;
 
-/** J18: an app's comments (AppCommentListActivity), paged, and the user's own review written and edited. */
+/** An app's comments (AppCommentListActivity), paged, and the user's own review written and edited. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
 	private final StoreServer server = TestSupport.server();

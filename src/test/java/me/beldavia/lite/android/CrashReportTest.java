@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import me.beldavia.TestSupport;
 import standin.store.StoreServer;
 
-/** J42: a crash is reported to the store (feedback_info), then handed on to the handler that was there before. */
+/** A crash is reported to the store (feedback_info), then handed on to the handler that was there before. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashReportTest {
 	private final StoreServer server = TestSupport.server();

@@ -43,8 +43,8 @@ import me.beldavia.cache.DataCache;
 import standin.store.StoreServer;
 
 /**
- * J26: downloading an app from its details screen through the app's own download provider and controller;
- * J27: Android's package broadcasts, delivered to the manifest's receiver, keeping the store's table and notifying.
+ * Downloading an app from its details screen through the app's own download provider and controller;
+ * Android's package broadcasts, delivered to the manifest's receiver, keeping the store's table and notifying.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {

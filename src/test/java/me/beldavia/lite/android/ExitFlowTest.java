@@ -31,7 +31,7 @@ import me.beldavia.protobuf.AdsOnExitListProto;
 import me.beldavia.utility.AppConfig;
 import standin.store.StoreServer;
 
-/** J39: Back on the home screen once the shortcuts were offered: the exit ads (get_ads_on_exit), else the rating prompt. */
+/** Back on the home screen once the shortcuts were offered: the exit ads (get_ads_on_exit), else the rating prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitFlowTest {
 	private static StoreServer server;

@@ -27,7 +27,7 @@ import me.beldavia.TestSupport;
 import me.beldavia.android.download.AppsStatusProvider;
 import standin.store.StoreServer;
 
-/** J10: the featured banners' links (FeaturedLinkHandler.openFeaturedLink, link types 1-10). */
+/** The featured banners' links (FeaturedLinkHandler.openFeaturedLink, link types 1-10). */
 @RunWith(RobolectricTestRunner.class)
 public class FeaturedLinksTest {
 	private final StoreServer server = TestSupport.server();

@@ -28,7 +28,7 @@ import me.beldavia.TestSupport;
 import me.beldavia.customview.gif.GifView;
 import me.beldavia.utility.AppConfig;
 
-/** J38: the festival page the home screen opens once a day, and the festival overlay (AdCheckTask). */
+/** The festival page the home screen opens once a day, and the festival overlay (AdCheckTask). */
 @RunWith(RobolectricTestRunner.class)
 public class FestivalTest {
 	private final Application app = RuntimeEnvironment.getApplication();

@@ -26,7 +26,7 @@ import me.beldavia.TestSupport;
 import me.beldavia.lite.android.myapps.AccountFragment;
 import standin.store.StoreServer;
 
-/** J46: GCM registration reported to the store, the account screen's push status, and GCM messages. */
+/** GCM registration reported to the store, the account screen's push status, and GCM messages. */
 @RunWith(RobolectricTestRunner.class)
 public class GcmTest {
 	private final StoreServer server = TestSupport.server();

@@ -32,7 +32,7 @@ import me.beldavia.TestSupport;
 import me.beldavia.lite.android.service.SyncService;
 import standin.store.StoreServer;
 
-/** J5: the home screen's tabs (MainPagerActivity), from the tab config SyncService stores or the fallback list. */
+/** The home screen's tabs (MainPagerActivity), from the tab config SyncService stores or the fallback list. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
 	private final StoreServer server = TestSupport.server();

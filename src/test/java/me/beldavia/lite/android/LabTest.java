@@ -22,7 +22,7 @@ import me.beldavia.TestSupport;
 import me.beldavia.lite.android.myapps.LabFragment;
 import standin.store.StoreServer;
 
-/** J14: the Lab (LabFragment, from the side menu): the server's lab apps; a tap opens, shows details or the market page. */
+/** The Lab (LabFragment, from the side menu): the server's lab apps; a tap opens, shows details or the market page. */
 @RunWith(RobolectricTestRunner.class)
 public class LabTest {
 	private final StoreServer server = TestSupport.server();

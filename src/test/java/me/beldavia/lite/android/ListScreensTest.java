@@ -29,7 +29,7 @@ import me.beldavia.TestSupport;
 import me.beldavia.lite.android.base.BasePagerActivity;
 import standin.store.StoreServer;
 
-/** J9, J11-J13: the list screens a category row or a featured link opens. */
+/** The list screens a category row or a featured link opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ListScreensTest {
 	private final StoreServer server = TestSupport.server();
@@ -78,7 +78,7 @@ public class ListScreensTest {
 		return FeaturedLinksTest.opened(shadowOf(a).getNextStartedActivity());
 	}
 
-	/** J9: a category row of the Apps section opens the category's top and new apps. */
+	/** A category row of the Apps section opens the category's top and new apps. */
 	@Test
 	public void categoryTopAndNewApps() {
 		BasePagerActivity apps = SectionPagersTest.open(3);
@@ -103,7 +103,7 @@ public class ListScreensTest {
 		assertTrue(server.calls("get_category_app_list").stream().map(c -> c.params().get("type")).toList().containsAll(List.of("top", "new")));
 	}
 
-	/** J11: a curated list (featured link 7) in ExtraAppListActivity, titled by the server. */
+	/** A curated list (featured link 7) in ExtraAppListActivity, titled by the server. */
 	@Test
 	public void extraList() {
 		ExtraAppListActivity list = start(ExtraAppListActivity.class, "EXTRA_APPLIST_ID", 41);
@@ -115,7 +115,7 @@ public class ListScreensTest {
 		assertEquals("AppDetailsFragmentActivity APPID=1002", opened(list, ((ViewGroup) row(apps.getListView(), 1)).getChildAt(0)));
 	}
 
-	/** J11: a group list (featured link 3) in PageableExtraListActivity: banner, group titles and apps, a page at a time. */
+	/** A group list (featured link 3) in PageableExtraListActivity: banner, group titles and apps, a page at a time. */
 	@Test
 	public void pagedGroupList() {
 		PageableExtraListActivity list = start(PageableExtraListActivity.class, "EXTRA_DATA", 52);
@@ -130,7 +130,7 @@ public class ListScreensTest {
 		assertEquals("AppDetailsFragmentActivity APPID=2001", opened(list, ((ViewGroup) row(groups.getListView(), 2)).getChildAt(0)));
 	}
 
-	/** J12: a topic (featured link 2): its apps, the two related topics below them, sharing it, and a longer topic's next page. */
+	/** A topic (featured link 2): its apps, the two related topics below them, sharing it, and a longer topic's next page. */
 	@Test
 	public void topicDetails() {
 		ApplistDetailActivity topic = start(ApplistDetailActivity.class, "TOPIC_ID", 5);
@@ -165,7 +165,7 @@ public class ListScreensTest {
 		assertEquals(12, shown(twelve.getListView(), R.id.app_title).size());
 	}
 
-	/** J13: a game zone: its banner text, its groups of apps, then related topics. */
+	/** A game zone: its banner text, its groups of apps, then related topics. */
 	@Test
 	public void gameZone() {
 		GameZoneDetailsActivity zone = start(GameZoneDetailsActivity.class, "CONTENT_TYPE_ID", 302);

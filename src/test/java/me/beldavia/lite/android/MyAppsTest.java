@@ -41,7 +41,7 @@ import me.beldavia.TestSupport;
 import me.beldavia.customview.SearchDialog;
 import standin.store.StoreServer;
 
-/** J28-J32: the My Apps sections (MyAppsActivity with DEFAULT_PAGE 0 to 4); J27: the updates notification's receiver. */
+/** The My Apps sections (MyAppsActivity with DEFAULT_PAGE 0 to 4); the updates notification's receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAppsTest {
 	static final String TORCH = "me.beldavia.demo.torch", NOTES = "me.beldavia.demo.notes", UNITS = "com.harborapps.units";

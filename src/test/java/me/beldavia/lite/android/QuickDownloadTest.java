@@ -24,7 +24,7 @@ import me.beldavia.android.download.AppsStatusProvider;
 import me.beldavia.lite.android.myapps.QuickDownloadFragment;
 import standin.store.StoreServer;
 
-/** J25: quick download (myapps.QuickDownloadFragment, quick_download): an app's id typed in asks for its download. */
+/** Quick download (myapps.QuickDownloadFragment, quick_download): an app's id typed in asks for its download. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickDownloadTest {
 	private final StoreServer server = TestSupport.server();

@@ -26,7 +26,7 @@ import me.beldavia.customview.SearchDialog;
 import me.beldavia.lite.android.widget.SearchWidgetProvider;
 import standin.store.StoreServer;
 
-/** J20: the ways into search not covered by ActionBarTest and SideMenuTest: the home screen widget and SearchActivity's dialog. */
+/** The ways into search not covered by ActionBarTest and SideMenuTest: the home screen widget and SearchActivity's dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchEntryTest {
 	private final StoreServer server = TestSupport.server();

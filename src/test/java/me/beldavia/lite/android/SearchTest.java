@@ -35,7 +35,7 @@ import me.beldavia.android.download.AppsStatusProvider;
 import me.beldavia.customview.SearchDialog;
 import standin.store.StoreServer;
 
-/** J21, J22: the search results (SearchResultActivity, get_search_result, paging, row buttons) and their filter. */
+/** The search results (SearchResultActivity, get_search_result, paging, row buttons) and their filter. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 	private final StoreServer server = TestSupport.server();

@@ -21,7 +21,7 @@ import me.beldavia.TestSupport;
 import me.beldavia.lite.android.base.BasePagerActivity;
 import standin.store.StoreServer;
 
-/** J6-J8: the Apps, Games and Featured sections, started from their side-menu rows. */
+/** The Apps, Games and Featured sections, started from their side-menu rows. */
 @RunWith(RobolectricTestRunner.class)
 public class SectionPagersTest {
 	private final StoreServer server = TestSupport.server();
@@ -59,7 +59,7 @@ public class SectionPagersTest {
 		}
 	}
 
-	/** J6: the Apps section's tabs (301, 302, 303, 305, 306, 307), as configured, each with the server's apps. */
+	/** The Apps section's tabs (301, 302, 303, 305, 306, 307), as configured, each with the server's apps. */
 	@Test
 	public void appsSection() {
 		server.clearCalls();
@@ -76,7 +76,7 @@ public class SectionPagersTest {
 				"get_top_trends category=1", "get_top_rated category=1");
 	}
 
-	/** J7: the Games section's tabs 201-207, with the game zones (ZoneFragment). */
+	/** The Games section's tabs 201-207, with the game zones (ZoneFragment). */
 	@Test
 	public void gamesSectionWithZones() {
 		server.clearCalls();
@@ -97,7 +97,7 @@ public class SectionPagersTest {
 		assertEquals("PageableExtraListActivity EXTRA_DATA=302", ListScreensTest.opened(games, next));
 	}
 
-	/** J8: the all-featured screen's tab 501, before any tab config. */
+	/** The all-featured screen's tab 501, before any tab config. */
 	@Test
 	public void allFeatured() {
 		server.clearCalls();

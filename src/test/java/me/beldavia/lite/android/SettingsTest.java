@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import me.beldavia.TestSupport;
 import me.beldavia.lite.android.search.BeldaViaSuggestionProvider;
 
-/** J35: the settings screen (SettingFragmentActivity with SettingsFragment), every row. */
+/** The settings screen (SettingFragmentActivity with SettingsFragment), every row. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 	private final Application app = RuntimeEnvironment.getApplication();

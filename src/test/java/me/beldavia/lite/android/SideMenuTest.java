@@ -40,7 +40,7 @@ import me.beldavia.lite.android.myapps.PushMessageFragment;
 import me.beldavia.lite.android.myapps.QuickDownloadFragment;
 import standin.store.StoreServer;
 
-/** J3: the side menu (myapps.HomeFragment in the sliding menu) of the home screen and the other screens. */
+/** The side menu (myapps.HomeFragment in the sliding menu) of the home screen and the other screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SideMenuTest {
 	private final StoreServer server = TestSupport.server();

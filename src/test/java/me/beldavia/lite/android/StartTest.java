@@ -35,7 +35,7 @@ import me.beldavia.utility.AppConfig;
 import me.beldavia.utility.CrashHandler;
 import standin.store.StoreServer;
 
-/** J1 (the start: application, launcher, splash) and J2 (the home screen's start-up work). */
+/** The start (application, launcher, splash) and the home screen's start-up work. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	private static StoreServer server;

@@ -37,7 +37,7 @@ import me.beldavia.lite.android.service.SyncService;
 import me.beldavia.utility.AppConfig;
 import standin.store.StoreServer;
 
-/** J23: the suggestions (search.BeldaViaSuggestionProvider): history, the server's suggestions, the search ad; clearing the history. */
+/** The suggestions (search.BeldaViaSuggestionProvider): history, the server's suggestions, the search ad; clearing the history. */
 @RunWith(RobolectricTestRunner.class)
 public class SuggestionsTest {
 	private final StoreServer server = TestSupport.server();

@@ -34,7 +34,7 @@ import me.beldavia.lite.android.service.SyncService;
 import me.beldavia.utility.AppConfig;
 import standin.store.StoreServer;
 
-/** J33: SyncService, the background refresh the application starts. */
+/** SyncService, the background refresh the application starts. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncServiceTest {
 	private static StoreServer server;

@@ -27,7 +27,7 @@ import me.beldavia.lite.android.widget.DailyRecommendationWidgetProvider;
 import me.beldavia.lite.android.widget.SearchWidgetProvider;
 import standin.store.StoreServer;
 
-/** J40: the home-screen widgets, updated the way the launcher has Android do it (APPWIDGET_UPDATE). */
+/** The home-screen widgets, updated the way the launcher has Android do it (APPWIDGET_UPDATE). */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
 	private static StoreServer server;

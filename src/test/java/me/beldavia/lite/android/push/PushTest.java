@@ -55,7 +55,7 @@ import me.beldavia.lite.android.myapps.PushMessageFragment;
 import me.beldavia.utility.AppConfig;
 import standin.store.StoreServer;
 
-/** J43 (MQTT push against mosquitto on this machine), J44 (push messages), J45 (the notifications centre). */
+/** MQTT push against mosquitto on this machine, push messages, and the notifications centre. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 	private final StoreServer server = TestSupport.server();
@@ -126,7 +126,7 @@ public class PushTest {
 		return shadowOf(nm).getNotification(id);
 	}
 
-	/** J43: the refresh hands the config's broker and topics to PushService, which connects, receives, keeps alive and reconnects. */
+	/** The refresh hands the config's broker and topics to PushService, which connects, receives, keeps alive and reconnects. */
 	@Test
 	public void mqttPushReceivesKeepsAliveAndReconnects() throws Exception {
 		String androidId = UUID.randomUUID().toString().substring(0, 16); // the device's, part of the client id
@@ -196,7 +196,7 @@ public class PushTest {
 		controller.destroy();
 	}
 
-	/** J44: a message becomes a row and a notification; its tap marks the row read, opens the page and counts the click. */
+	/** A message becomes a row and a notification; its tap marks the row read, opens the page and counts the click. */
 	@Test
 	public void messageNotificationOpensItsPage() throws Exception {
 		String page = "http://www.appstore.example/news.html?tag=a%2Bb+c";
@@ -226,7 +226,7 @@ public class PushTest {
 		assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).size());
 	}
 
-	/** J44: the link types: the Play Store, a store link, a web link, and app downloads (silent ones without a row). */
+	/** The link types: the Play Store, a store link, a web link, and app downloads (silent ones without a row). */
 	@Test
 	public void linkTypesOpenTheirTargets() throws Exception {
 		List<String> opened = new ArrayList<>();
@@ -253,7 +253,7 @@ public class PushTest {
 		assertTrue(server.await("push_info_counter", 4, 5000));
 	}
 
-	/** J45: the notifications centre lists the messages, newest first; a tap marks one read, opens its link and clears its notification. */
+	/** The notifications centre lists the messages, newest first; a tap marks one read, opens its link and clears its notification. */
 	@Test
 	public void notificationsCentreListsAndOpensMessages() throws Exception {
 		PushMessageHandler.handleJsonMessage(app, message(3, 3, "http://www.appstore.example/old.html", "Older news"), false);
