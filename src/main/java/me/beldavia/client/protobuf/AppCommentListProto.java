@@ -69,12 +69,33 @@ public final class AppCommentListProto
 		
 		public abstract AppCommentListProto$AppCommentList$Comment getCommentList(int i);
 		
-		public abstract AppCommentListProto$AppCommentList$CommentOrBuilder getCommentListOrBuilder(int i);
+		public abstract CommentOrBuilder getCommentListOrBuilder(int i);
 		
 		public abstract List getCommentListList();
 		
 		public abstract List getCommentListOrBuilderList();
 		
 		public abstract int getCommentListCount();
+	}
+	
+	public static interface CommentOrBuilder
+	        extends ek
+	{
+		
+		public abstract String getComBody();
+		
+		public abstract boolean hasComBody();
+		
+		public abstract String getComBy();
+		
+		public abstract boolean hasComBy();
+		
+		public abstract int getComRes();
+		
+		public abstract boolean hasComRes();
+		
+		public abstract long getComTime();
+		
+		public abstract boolean hasComTime();
 	}
 }

@@ -1,5 +1,7 @@
 package me.beldavia.client.protobuf;
 
+import com.google.a.ek;
+
 public final class CategoryListProto {
   static com.google.a.cf
     internal_static_bean_CategoryList_descriptor;
@@ -39,4 +41,20 @@ public final class CategoryListProto {
   }
 
   private CategoryListProto() {}
+
+  public static interface CategoryListOrBuilder extends ek {
+    java.util.List<me.beldavia.client.protobuf.CategoryBeanProto$CategoryBean>
+        getCategoryList();
+    me.beldavia.client.protobuf.CategoryBeanProto$CategoryBean getCategory(int index);
+    int getCategoryCount();
+    java.util.List<? extends me.beldavia.client.protobuf.CategoryBeanProto.CategoryBeanOrBuilder>
+        getCategoryOrBuilderList();
+    me.beldavia.client.protobuf.CategoryBeanProto.CategoryBeanOrBuilder getCategoryOrBuilder(
+        int index);
+    boolean hasPagesCount();
+    int getPagesCount();
+
+    boolean hasPage();
+    int getPage();
+  }
 }

@@ -1,5 +1,7 @@
 package me.beldavia.client.protobuf;
 
+import com.google.a.ek;
+
 public final class ExtraListProto {
   static com.google.a.cf
     internal_static_bean_ExtraList_descriptor;
@@ -39,4 +41,21 @@ public final class ExtraListProto {
   }
 
   private ExtraListProto() {}
+
+  public static interface ExtraListOrBuilder extends ek {
+    boolean hasId();
+    int getId();
+
+    boolean hasTitle();
+    java.lang.String getTitle();
+
+    java.util.List<me.beldavia.client.protobuf.AppListItemBeanProto$AppListItemBean>
+        getAppListList();
+    me.beldavia.client.protobuf.AppListItemBeanProto$AppListItemBean getAppList(int index);
+    int getAppListCount();
+    java.util.List<? extends me.beldavia.client.protobuf.AppListItemBeanProto.AppListItemBeanOrBuilder>
+        getAppListOrBuilderList();
+    me.beldavia.client.protobuf.AppListItemBeanProto.AppListItemBeanOrBuilder getAppListOrBuilder(
+        int index);
+  }
 }

@@ -1,5 +1,7 @@
 package me.beldavia.client.protobuf;
 
+import com.google.a.ek;
+
 public final class FeaturedBeanGroupListProto {
   static com.google.a.cf
     internal_static_bean_FeaturedBeanGroupList_descriptor;
@@ -39,4 +41,15 @@ public final class FeaturedBeanGroupListProto {
   }
 
   private FeaturedBeanGroupListProto() {}
+
+  public static interface FeaturedBeanGroupListOrBuilder extends ek {
+    java.util.List<me.beldavia.client.protobuf.FeaturedBeanGroupProto$FeaturedBeanGroup>
+        getFeaturedBeanGroupsList();
+    me.beldavia.client.protobuf.FeaturedBeanGroupProto$FeaturedBeanGroup getFeaturedBeanGroups(int index);
+    int getFeaturedBeanGroupsCount();
+    java.util.List<? extends me.beldavia.client.protobuf.FeaturedBeanGroupProto.FeaturedBeanGroupOrBuilder>
+        getFeaturedBeanGroupsOrBuilderList();
+    me.beldavia.client.protobuf.FeaturedBeanGroupProto.FeaturedBeanGroupOrBuilder getFeaturedBeanGroupsOrBuilder(
+        int index);
+  }
 }

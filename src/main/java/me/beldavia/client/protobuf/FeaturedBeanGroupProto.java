@@ -1,5 +1,7 @@
 package me.beldavia.client.protobuf;
 
+import com.google.a.ek;
+
 public final class FeaturedBeanGroupProto {
   static com.google.a.cf
     internal_static_bean_FeaturedBeanGroup_descriptor;
@@ -39,4 +41,24 @@ public final class FeaturedBeanGroupProto {
   }
 
   private FeaturedBeanGroupProto() {}
+
+  public static interface FeaturedBeanGroupOrBuilder extends ek {
+    boolean hasTitleId();
+    int getTitleId();
+
+    boolean hasTitle();
+    java.lang.String getTitle();
+
+    java.util.List<me.beldavia.client.protobuf.FeaturedBeanProto$FeaturedBean>
+        getFeaturedBeanListList();
+    me.beldavia.client.protobuf.FeaturedBeanProto$FeaturedBean getFeaturedBeanList(int index);
+    int getFeaturedBeanListCount();
+    java.util.List<? extends me.beldavia.client.protobuf.FeaturedBeanProto.FeaturedBeanOrBuilder>
+        getFeaturedBeanListOrBuilderList();
+    me.beldavia.client.protobuf.FeaturedBeanProto.FeaturedBeanOrBuilder getFeaturedBeanListOrBuilder(
+        int index);
+
+    boolean hasExtraItems();
+    java.lang.String getExtraItems();
+  }
 }

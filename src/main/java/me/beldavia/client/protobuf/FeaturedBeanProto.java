@@ -1,5 +1,7 @@
 package me.beldavia.client.protobuf;
 
+import com.google.a.ek;
+
 public final class FeaturedBeanProto {
   static com.google.a.cf
     internal_static_bean_FeaturedBean_descriptor;
@@ -38,4 +40,21 @@ public final class FeaturedBeanProto {
   }
 
   private FeaturedBeanProto() {}
+
+  public static interface FeaturedBeanOrBuilder extends ek {
+    boolean hasId();
+    int getId();
+
+    boolean hasTitle();
+    java.lang.String getTitle();
+
+    boolean hasLink();
+    java.lang.String getLink();
+
+    boolean hasPhoto();
+    java.lang.String getPhoto();
+
+    boolean hasLinkType();
+    int getLinkType();
+  }
 }

@@ -1,5 +1,7 @@
 package me.beldavia.client.protobuf;
 
+import com.google.a.ek;
+
 public final class RecommenBeanListProto {
   static com.google.a.cf
     internal_static_bean_RecommenBeanList_descriptor;
@@ -39,4 +41,20 @@ public final class RecommenBeanListProto {
   }
 
   private RecommenBeanListProto() {}
+
+  public static interface RecommenBeanListOrBuilder extends ek {
+    java.util.List<me.beldavia.client.protobuf.RecommenBeanProto$RecommenBean>
+        getRecommendList();
+    me.beldavia.client.protobuf.RecommenBeanProto$RecommenBean getRecommend(int index);
+    int getRecommendCount();
+    java.util.List<? extends me.beldavia.client.protobuf.RecommenBeanProto.RecommenBeanOrBuilder>
+        getRecommendOrBuilderList();
+    me.beldavia.client.protobuf.RecommenBeanProto.RecommenBeanOrBuilder getRecommendOrBuilder(
+        int index);
+    boolean hasPagesCount();
+    int getPagesCount();
+
+    boolean hasPage();
+    int getPage();
+  }
 }

@@ -2,8 +2,12 @@ package me.beldavia.client.protobuf;
 
 import com.google.a.cf;
 import com.google.a.cp;
+import com.google.a.cq;
 import com.google.a.cw;
 import com.google.a.do_;
+import com.google.a.ek;
+
+import java.util.List;
 
 public final class SearchRecommendKeywordListProto {
    static do_ internal_static_bean_SearchRecommendKeywordList_fieldAccessorTable;
@@ -12,7 +16,7 @@ public final class SearchRecommendKeywordListProto {
 
    static {
       String[] descriptorData = new String[]{""};
-      SearchRecommendKeywordListProto$1 assigner = new SearchRecommendKeywordListProto$1();
+      DescriptorAssigner assigner = new DescriptorAssigner();
       cp.a(descriptorData, new cp[0], assigner);
    }
 
@@ -24,5 +28,23 @@ public final class SearchRecommendKeywordListProto {
 
    public static cp getDescriptor() {
       return descriptor;
+   }
+
+   static final class DescriptorAssigner implements cq {
+      @Override
+      public final cw assignDescriptors(cp root) {
+         SearchRecommendKeywordListProto.descriptor = root;
+         SearchRecommendKeywordListProto.internal_static_bean_SearchRecommendKeywordList_descriptor = (cf)SearchRecommendKeywordListProto.getDescriptor().d().get(0);
+         SearchRecommendKeywordListProto.internal_static_bean_SearchRecommendKeywordList_fieldAccessorTable = new do_(SearchRecommendKeywordListProto.internal_static_bean_SearchRecommendKeywordList_descriptor, new String[]{"Keyword"}, SearchRecommendKeywordListProto$SearchRecommendKeywordList.class, SearchRecommendKeywordListProto$SearchRecommendKeywordList$Builder.class);
+         return null;
+      }
+   }
+
+   public static interface SearchRecommendKeywordListOrBuilder extends ek {
+      List getKeywordList();
+
+      String getKeyword(int index);
+
+      int getKeywordCount();
    }
 }

@@ -2,8 +2,10 @@ package me.beldavia.client.protobuf;
 
 import com.google.a.cf;
 import com.google.a.cp;
+import com.google.a.cq;
 import com.google.a.cw;
 import com.google.a.do_;
+import com.google.a.ek;
 
 public final class TabBeanProto {
    static do_ internal_static_bean_TabBean_fieldAccessorTable;
@@ -19,10 +21,38 @@ public final class TabBeanProto {
 
    static {
       String[] descriptorData = new String[]{""};
-      TabBeanProto$1 assigner = new TabBeanProto$1();
+      DescriptorAssigner assigner = new DescriptorAssigner();
       cp.a(descriptorData, new cp[0], assigner);
    }
 
    private TabBeanProto() {
+   }
+
+   static final class DescriptorAssigner implements cq {
+      @Override
+      public final cw assignDescriptors(cp root) {
+         TabBeanProto.descriptor = root;
+         TabBeanProto.internal_static_bean_TabBean_descriptor = (cf)TabBeanProto.getDescriptor().d().get(0);
+         TabBeanProto.internal_static_bean_TabBean_fieldAccessorTable = new do_(TabBeanProto.internal_static_bean_TabBean_descriptor, new String[]{"", "Name", "Type", "ExtraListId"}, TabBeanProto$TabBean.class, TabBeanProto$TabBean$Builder.class);
+         return null;
+      }
+   }
+
+   public static interface TabBeanOrBuilder extends ek {
+      boolean hasId();
+
+      int getId();
+
+      boolean hasName();
+
+      String getName();
+
+      boolean hasType();
+
+      int getType();
+
+      boolean hasExtraListId();
+
+      int getExtraListId();
    }
 }

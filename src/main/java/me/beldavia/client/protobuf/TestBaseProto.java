@@ -2,7 +2,9 @@ package me.beldavia.client.protobuf;
 
 import com.google.a.cf;
 import com.google.a.cp;
+import com.google.a.cq;
 import com.google.a.cw;
+import com.google.a.dm;
 import com.google.a.do_;
 
 public final class TestBaseProto {
@@ -19,10 +21,30 @@ public final class TestBaseProto {
 
    static {
       String[] descriptorData = new String[]{""};
-      TestBaseProto$1 assigner = new TestBaseProto$1();
+      DescriptorAssigner assigner = new DescriptorAssigner();
       cp.a(descriptorData, new cp[0], assigner);
    }
 
    private TestBaseProto() {
+   }
+
+   static final class DescriptorAssigner implements cq {
+      @Override
+      public final cw assignDescriptors(cp root) {
+         TestBaseProto.descriptor = root;
+         TestBaseProto.internal_static_bean_TestBase_descriptor = (cf)TestBaseProto.getDescriptor().d().get(0);
+         TestBaseProto.internal_static_bean_TestBase_fieldAccessorTable = new do_(TestBaseProto.internal_static_bean_TestBase_descriptor, new String[]{"Feild1", "Feild2"}, TestBaseProto$TestBase.class, TestBaseProto$TestBase$Builder.class);
+         return null;
+      }
+   }
+
+   public static interface TestBaseOrBuilder extends dm {
+      boolean hasFeild1();
+
+      int getFeild1();
+
+      boolean hasFeild2();
+
+      int getFeild2();
    }
 }

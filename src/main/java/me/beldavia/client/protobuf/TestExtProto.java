@@ -2,8 +2,10 @@ package me.beldavia.client.protobuf;
 
 import com.google.a.cf;
 import com.google.a.cp;
+import com.google.a.cq;
 import com.google.a.cw;
 import com.google.a.do_;
+import com.google.a.ek;
 
 public final class TestExtProto {
    static do_ internal_static_bean_TestExt_fieldAccessorTable;
@@ -12,7 +14,7 @@ public final class TestExtProto {
 
    static {
       String[] descriptorData = new String[]{""};
-      TestExtProto$1 assigner = new TestExtProto$1();
+      DescriptorAssigner assigner = new DescriptorAssigner();
       cp.a(descriptorData, new cp[]{TestBaseProto.getDescriptor()}, assigner);
    }
 
@@ -25,5 +27,18 @@ public final class TestExtProto {
 
    public static cp getDescriptor() {
       return descriptor;
+   }
+
+   static final class DescriptorAssigner implements cq {
+      @Override
+      public final cw assignDescriptors(cp root) {
+         TestExtProto.descriptor = root;
+         TestExtProto.internal_static_bean_TestExt_descriptor = (cf)TestExtProto.getDescriptor().d().get(0);
+         TestExtProto.internal_static_bean_TestExt_fieldAccessorTable = new do_(TestExtProto.internal_static_bean_TestExt_descriptor, new String[0], TestExtProto$TestExt.class, TestExtProto$TestExt$Builder.class);
+         return null;
+      }
+   }
+
+   public static interface TestExtOrBuilder extends ek {
    }
 }

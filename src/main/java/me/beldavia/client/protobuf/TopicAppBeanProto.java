@@ -5,6 +5,7 @@ import com.google.a.cp;
 import com.google.a.cq;
 import com.google.a.cw;
 import com.google.a.do_;
+import com.google.a.ek;
 
 public final class TopicAppBeanProto {
   static cf internal_static_bean_TopicAppBean_descriptor;
@@ -43,5 +44,35 @@ public final class TopicAppBeanProto {
   }
   
   public static void registerAllExtensions(cw registry) {
+  }
+  
+  public static interface TopicAppBeanOrBuilder extends ek {
+    public abstract int getTopicAppsId();
+    
+    public abstract boolean hasTopicAppsId();
+    
+    public abstract String getTopicAppsName();
+    
+    public abstract boolean hasTopicAppsName();
+    
+    public abstract String getTopicAppsIconURL();
+    
+    public abstract boolean hasTopicAppsIconURL();
+    
+    public abstract String getTopicAppsDescription();
+    
+    public abstract boolean hasTopicAppsDescription();
+    
+    public abstract String getTopicAppsPrice();
+    
+    public abstract boolean hasTopicAppsPrice();
+    
+    public abstract String getTopicLargeIconURL();
+    
+    public abstract boolean hasTopicLargeIconURL();
+    
+    public abstract String getTopicShareURL();
+    
+    public abstract boolean hasTopicShareURL();
   }
 }

@@ -5,6 +5,9 @@ import com.google.a.cp;
 import com.google.a.cq;
 import com.google.a.cw;
 import com.google.a.do_;
+import com.google.a.ek;
+
+import java.util.List;
 
 public final class TopicBeanListProto {
   static cf internal_static_bean_TopicBeanList_descriptor;
@@ -40,5 +43,27 @@ public final class TopicBeanListProto {
   }
   
   public static void registerAllExtensions(cw registry) {
+  }
+  
+  public static interface TopicBeanListOrBuilder extends ek {
+    public abstract List<TopicBeanProto$TopicBean> getTopicList();
+    
+    public abstract TopicBeanProto$TopicBean getTopic(int paramInt);
+    
+    public abstract int getTopicCount();
+    
+    public abstract List<? extends TopicBeanProto.TopicBeanOrBuilder>
+        getTopicOrBuilderList();
+    
+    public abstract TopicBeanProto.TopicBeanOrBuilder
+        getTopicOrBuilder(int paramInt);
+    
+    public abstract boolean hasPagesCount();
+    
+    public abstract int getPagesCount();
+    
+    public abstract boolean hasPage();
+    
+    public abstract int getPage();
   }
 }

@@ -5,6 +5,7 @@ import com.google.a.cp;
 import com.google.a.cq;
 import com.google.a.cw;
 import com.google.a.do_;
+import com.google.a.ek;
 
 public final class TopicBeanProto {
   static cf internal_static_bean_TopicBean_descriptor;
@@ -46,5 +47,43 @@ public final class TopicBeanProto {
   }
   
   public static void registerAllExtensions(cw registry) {
+  }
+  
+  public static interface TopicBeanOrBuilder extends ek {
+    public abstract int getTopicID();
+    
+    public abstract boolean hasTopicID();
+    
+    public abstract String getTopicName();
+    
+    public abstract boolean hasTopicName();
+    
+    public abstract String getTopicIconURL();
+    
+    public abstract boolean hasTopicIconURL();
+    
+    public abstract String getTopicLargeIconURL();
+    
+    public abstract boolean hasTopicLargeIconURL();
+    
+    public abstract String getTopicMiddleIconURL();
+    
+    public abstract boolean hasTopicMiddleIconURL();
+    
+    public abstract String getTopicDescription();
+    
+    public abstract boolean hasTopicDescription();
+    
+    public abstract String getTopicShareURL();
+    
+    public abstract boolean hasTopicShareURL();
+    
+    public abstract int getTopicType();
+    
+    public abstract boolean hasTopicType();
+    
+    public abstract int getAdult();
+    
+    public abstract boolean hasAdult();
   }
 }

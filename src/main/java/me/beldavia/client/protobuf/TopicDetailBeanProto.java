@@ -5,6 +5,9 @@ import com.google.a.cp;
 import com.google.a.cq;
 import com.google.a.cw;
 import com.google.a.do_;
+import com.google.a.ek;
+
+import java.util.List;
 
 public final  class TopicDetailBeanProto {
   static cf internal_static_bean_TopicDetailBean_descriptor;
@@ -40,5 +43,35 @@ public final  class TopicDetailBeanProto {
   }
   
   public static void registerAllExtensions(cw registry) {
+  }
+  
+  public static interface TopicDetailBeanOrBuilder extends ek {
+    public abstract List<TopicAppBeanProto$TopicAppBean> getTopicAppList();
+    
+    public abstract TopicAppBeanProto$TopicAppBean getTopicApp(int paramInt);
+    
+    public abstract int getTopicAppCount();
+    
+    public abstract List<? extends TopicAppBeanProto.TopicAppBeanOrBuilder>
+          getTopicAppOrBuilderList();
+    
+    public abstract TopicAppBeanProto.TopicAppBeanOrBuilder
+          getTopicAppOrBuilder(int paramInt);
+    
+    public abstract boolean hasTopicName();
+    
+    public abstract String getTopicName();
+    
+    public abstract boolean hasTopicDetailIconURL();
+    
+    public abstract String getTopicDetailIconURL();
+    
+    public abstract boolean hasTopicDescription();
+    
+    public abstract String getTopicDescription();
+    
+    public abstract boolean hasTopicShareURL();
+    
+    public abstract String getTopicShareURL();
   }
 }
