@@ -41,8 +41,7 @@ public final class AppsStatusProvider extends ContentProvider {
     @Override
     public final Uri insert(final Uri uri, final ContentValues contentValues) {
         final SQLiteDatabase writableDatabase = this.dbHelper.getWritableDatabase();
-        final String nullColumnHack = null;
-        final long insert = writableDatabase.insert("appsstatus", nullColumnHack, contentValues);
+        final long insert = writableDatabase.insert("appsstatus", null, contentValues);
         // SQLiteDatabase.insert returns -1 on failure, so observers are told only about rows
         // actually added.
         if (insert != -1L) {

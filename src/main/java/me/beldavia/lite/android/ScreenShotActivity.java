@@ -56,7 +56,7 @@ public class ScreenShotActivity extends FragmentActivity {
                     String url = (String) this.screenshotUrls.get(i);
                     if (url == null || !(url.startsWith("http://") || url.startsWith("https://"))) continue;
                     Bundle bundle = new Bundle();
-                    bundle.putString("SSUrl", (String) this.screenshotUrls.get(i));
+                    bundle.putString("SSUrl", url);
                     pagerAdapter.addFragment(ImageFragment.class.getName(), bundle);
                 }
                 

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.content.Loader;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -108,19 +107,19 @@ public final class GroupListAdapter extends BaseLoaderListAdapter {
       if(listitem != null) {
          switch(listitem.kind) {
          case 0:
-            object = activity.getLayoutInflater((Bundle)null).inflate(2130903120, (ViewGroup)null);
+            object = activity.getLayoutInflater(null).inflate(2130903120, null);
             break;
          case 1:
-            object = activity.getLayoutInflater((Bundle)null).inflate(2130903115, (ViewGroup)null);
+            object = activity.getLayoutInflater(null).inflate(2130903115, null);
             break;
          case 2:
-            object = activity.getLayoutInflater((Bundle)null).inflate(2130903091, (ViewGroup)null);
+            object = activity.getLayoutInflater(null).inflate(2130903091, null);
             break;
          default:
-            object = activity.getLayoutInflater((Bundle)null).inflate(2130903091, (ViewGroup)null);
+            object = activity.getLayoutInflater(null).inflate(2130903091, null);
          }
       } else {
-         object = activity.getLayoutInflater((Bundle)null).inflate(2130903091, (ViewGroup)null);
+         object = activity.getLayoutInflater(null).inflate(2130903091, null);
       }
 
       return (View)object;
@@ -143,11 +142,11 @@ public final class GroupListAdapter extends BaseLoaderListAdapter {
    public final void loadPageData(int i) {
       // restartLoader drops any existing loader for this id; loadPage below reuses one if
       // present.
-      activity.getLoaderManager().restartLoader(i, (Bundle)null, this);
+      activity.getLoaderManager().restartLoader(i, null, this);
    }
 
    @Override
    public final void loadPage(int i) {
-      activity.getLoaderManager().initLoader(i, (Bundle)null, this);
+      activity.getLoaderManager().initLoader(i, null, this);
    }
 }

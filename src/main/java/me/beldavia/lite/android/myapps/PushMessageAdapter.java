@@ -2,7 +2,6 @@ package me.beldavia.lite.android.myapps;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CursorAdapter;
@@ -124,7 +123,7 @@ final class PushMessageAdapter extends CursorAdapter {
    @Override
    public final View newView(Context context1, Cursor cursor, ViewGroup viewgroup) {
       // Inflated without a parent; the list supplies layout params when the row is attached.
-      LinearLayout linearlayout = (LinearLayout)fragment.getLayoutInflater((Bundle)null).inflate(2130903134, (ViewGroup)null);
+      LinearLayout linearlayout = (LinearLayout)fragment.getLayoutInflater(null).inflate(2130903134, null);
       PushMessageHolder pushmessageholder = new PushMessageHolder(this);
       pushmessageholder.icon = (ImageView)linearlayout.findViewById(2131099915);
       pushmessageholder.title = (TextView)linearlayout.findViewById(2131099916);

@@ -28,9 +28,8 @@ public class PushMessageFragment extends BaseListFragment implements AdapterView
    public void onActivityCreated(Bundle bundle) {
       super.onActivityCreated(bundle);
       ContentResolver contentresolver = this.getActivity().getContentResolver();
-      this.getActivity();
       // Sorted by timestamp descending, so the newest message is on top.
-      Cursor cursor = contentresolver.query(PushMessageProvider.getContentUri(), (String[])null, (String)null, (String[])null, "timestamp desc");
+      Cursor cursor = contentresolver.query(PushMessageProvider.getContentUri(), null, null, null, "timestamp desc");
       this.pushCursor = cursor;
       this.adapter = new PushMessageAdapter(this, this.getActivity(), cursor);
       this.listView = this.getListView();

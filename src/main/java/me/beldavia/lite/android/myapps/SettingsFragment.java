@@ -49,7 +49,6 @@ public final class SettingsFragment extends ListFragment {
 			rootDialog.setCancelable(false);
 		}
 		rootDialog.show();
-		getActivity();
 		// The checkbox goes in as the task parameter and the row item through the constructor.
 		new RootAccessTask(this, item).execute(checkBox);
 	}
