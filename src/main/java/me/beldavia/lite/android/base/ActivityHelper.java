@@ -62,74 +62,74 @@ public final class ActivityHelper
   private ActionCallback actionCallback;
   ToastHandler innerHelper = new ToastHandler(this);
 
-  private ActivityHelper(Activity paramActivity)
+  private ActivityHelper(Activity hostActivity)
   {
-    this.activity = paramActivity;
+    this.activity = hostActivity;
   }
 
   // Maps the checked report option to its label text
-  static String getReportReason(ActivityHelper paramActivityHelper, int paramInt)
+  static String getReportReason(ActivityHelper helper, int checkedId)
   {
-    String str;
-    switch (paramInt)
+    String reason;
+    switch (checkedId)
     {
     case 2131099813:
-      str = paramActivityHelper.activity.getString(2131427572);
+      reason = helper.activity.getString(2131427572);
       break;
     case 2131099814:
-      str = paramActivityHelper.activity.getString(2131427573);
+      reason = helper.activity.getString(2131427573);
       break;
     case 2131099815:
-      str = paramActivityHelper.activity.getString(2131427574);
+      reason = helper.activity.getString(2131427574);
       break;
     case 2131099816:
-      str = paramActivityHelper.activity.getString(2131427575);
+      reason = helper.activity.getString(2131427575);
       break;
     case 2131099817:
-      str = paramActivityHelper.activity.getString(2131427576);
+      reason = helper.activity.getString(2131427576);
       break;
     case 2131099818:
-      str = paramActivityHelper.activity.getString(2131427577);
+      reason = helper.activity.getString(2131427577);
       break;
     case 2131099819:
-      str = paramActivityHelper.activity.getString(2131427578);
+      reason = helper.activity.getString(2131427578);
       break;
     // Any id other than the seven listed options, including one for no selection, yields an empty
     // string.
     default:
-      str = "";
+      reason = "";
     }
-    return str;
+    return reason;
   }
 
-  public static ActivityHelper create(Activity paramActivity)
+  public static ActivityHelper create(Activity hostActivity)
   {
-    return new ActivityHelper(paramActivity);
+    return new ActivityHelper(hostActivity);
   }
 
   /**
    * Shows a borderless dialog with two checkboxes, each toggled by its own row. The flag changes
    * the button label and is passed to the button listener.
    */
-  public static void showCheckboxDialog(Activity paramActivity, boolean paramBoolean)
+  public static void showCheckboxDialog(Activity hostActivity, boolean exit)
   {
-    View localView = paramActivity.getLayoutInflater().inflate(2130903108, null);
-    CheckBox localCheckBox1 = (CheckBox)localView.findViewById(2131099846);
-    CheckBox localCheckBox2 = (CheckBox)localView.findViewById(2131099848);
-    localView.findViewById(2131099845).setOnClickListener(new CheckBoxToggleListener(localCheckBox1));
-    localView.findViewById(2131099847).setOnClickListener(new CheckBoxFlipListener(localCheckBox2));
-    AlertDialog localAlertDialog = new AlertDialog.Builder(paramActivity).create();
-    localAlertDialog.setView(localView, 0, 0, 0, 0);
-    Button localButton = (Button)localView.findViewById(2131099849);
-    if (paramBoolean)
-      localButton.setText(2131427355);
-    localButton.setOnClickListener(new SyncOptionsListener(localCheckBox2, localCheckBox1, paramActivity, localAlertDialog, paramBoolean));
+    View view = hostActivity.getLayoutInflater().inflate(2130903108, null);
+    CheckBox gameCheckBox = (CheckBox)view.findViewById(2131099846);
+    CheckBox myappsCheckBox = (CheckBox)view.findViewById(2131099848);
+    view.findViewById(2131099845).setOnClickListener(new CheckBoxToggleListener(gameCheckBox));
+    view.findViewById(2131099847).setOnClickListener(new CheckBoxFlipListener(myappsCheckBox));
+    AlertDialog dialog = new AlertDialog.Builder(hostActivity).create();
+    dialog.setView(view, 0, 0, 0, 0);
+    Button button = (Button)view.findViewById(2131099849);
+    if (exit)
+      button.setText(2131427355);
+    button.setOnClickListener(new SyncOptionsListener(myappsCheckBox, gameCheckBox, hostActivity, dialog, exit));
     // Touches outside the dialog do not dismiss it; the button is the intended way out.
-    localAlertDialog.setCanceledOnTouchOutside(false);
-    localAlertDialog.show();
+    dialog.setCanceledOnTouchOutside(false);
+    dialog.show();
     // Window size and gravity are set only after show(), once the dialog window exists.
-    localAlertDialog.getWindow().setLayout(-1, -2);
-    localAlertDialog.getWindow().setGravity(17);
+    dialog.getWindow().setLayout(-1, -2);
+    dialog.getWindow().setGravity(17);
   }
 
   /**
@@ -137,58 +137,58 @@ public final class ActivityHelper
    * AccountInfo field. No account info, a null or empty field, or a missing file leaves that part
    * unchanged.
    */
-  public static void applyActionBarTheme(Context paramContext, ActionBar paramActionBar, String paramString, boolean paramBoolean)
+  public static void applyActionBarTheme(Context context, ActionBar actionBar, String titleText, boolean useTitleImage)
   {
-    AppConfig.init(paramContext);
-    AccountInfo localAccountInfo = AppConfig.getAccountInfo();
-    if (localAccountInfo != null)
+    AppConfig.init(context);
+    AccountInfo accountInfo = AppConfig.getAccountInfo();
+    if (accountInfo != null)
     {
-      if ((localAccountInfo.locale != null) && (localAccountInfo.locale.length() > 0))
+      if ((accountInfo.locale != null) && (accountInfo.locale.length() > 0))
       {
-        File localFile1 = AppConfig.getFile("THEME_ACTIONBAE_BACKGROUND", localAccountInfo.locale);
-        if ((localFile1 != null) && (localFile1.exists()))
+        File backgroundFile = AppConfig.getFile("THEME_ACTIONBAE_BACKGROUND", accountInfo.locale);
+        if ((backgroundFile != null) && (backgroundFile.exists()))
         {
-          Bitmap localBitmap2 = BitmapFactory.decodeFile(localFile1.getPath());
-          if (localBitmap2 != null)
+          Bitmap backgroundBitmap = BitmapFactory.decodeFile(backgroundFile.getPath());
+          if (backgroundBitmap != null)
           {
-            byte[] arrayOfByte = localBitmap2.getNinePatchChunk();
+            byte[] arrayOfByte = backgroundBitmap.getNinePatchChunk();
             // Nine-patch images keep their stretch regions; other images are drawn as a plain
             // bitmap.
             if (NinePatch.isNinePatchChunk(arrayOfByte))
-              paramActionBar.setBackgroundDrawable(new NinePatchDrawable(paramContext.getResources(), new NinePatch(localBitmap2, arrayOfByte, null)));
+              actionBar.setBackgroundDrawable(new NinePatchDrawable(context.getResources(), new NinePatch(backgroundBitmap, arrayOfByte, null)));
             else
-              paramActionBar.setBackgroundDrawable(new BitmapDrawable(paramContext.getResources(), localBitmap2));
+              actionBar.setBackgroundDrawable(new BitmapDrawable(context.getResources(), backgroundBitmap));
           }
         }
       }
       // With the flag set, a title image becomes the logo and the text title is cleared. Without
-      // that image, paramString is the title. With the flag clear, only the logo can change.
-      if (paramBoolean)
+      // that image, titleText is the title. With the flag clear, only the logo can change.
+      if (useTitleImage)
       {
-        if ((localAccountInfo.email != null) && (localAccountInfo.email.length() > 0))
+        if ((accountInfo.email != null) && (accountInfo.email.length() > 0))
         {
-          File localFile2 = AppConfig.getFile("THEME_ACTIONBAE_TITLE", localAccountInfo.email);
-          if ((localFile2 != null) && (localFile2.exists()))
+          File titleFile = AppConfig.getFile("THEME_ACTIONBAE_TITLE", accountInfo.email);
+          if ((titleFile != null) && (titleFile.exists()))
           {
-            Bitmap localBitmap1 = BitmapFactory.decodeFile(localFile2.getPath());
-            paramActionBar.setLogo(new BitmapDrawable(paramContext.getResources(), localBitmap1));
-            paramActionBar.setTitle("");
+            Bitmap titleBitmap = BitmapFactory.decodeFile(titleFile.getPath());
+            actionBar.setLogo(new BitmapDrawable(context.getResources(), titleBitmap));
+            actionBar.setTitle("");
           }
           else
           {
-            paramActionBar.setTitle(paramString);
+            actionBar.setTitle(titleText);
           }
         }
         else
         {
-          paramActionBar.setTitle(paramString);
+          actionBar.setTitle(titleText);
         }
       }
-      else if ((localAccountInfo.token != null) && (localAccountInfo.token.length() > 0))
+      else if ((accountInfo.token != null) && (accountInfo.token.length() > 0))
       {
-        File localFile3 = AppConfig.getFile("THEME_ACTIONBAE_LOGO", localAccountInfo.token);
-        if ((localFile3 != null) && (localFile3.exists()))
-          paramActionBar.setLogo(new BitmapDrawable(paramContext.getResources(), BitmapFactory.decodeFile(localFile3.getPath())));
+        File logoFile = AppConfig.getFile("THEME_ACTIONBAE_LOGO", accountInfo.token);
+        if ((logoFile != null) && (logoFile.exists()))
+          actionBar.setLogo(new BitmapDrawable(context.getResources(), BitmapFactory.decodeFile(logoFile.getPath())));
       }
     }
   }
@@ -197,43 +197,43 @@ public final class ActivityHelper
    * Expects at least one menu item, or two when the flag is set. With the flag set, item 0 gets
    * the share image and item 1 the search image. Otherwise item 0 gets the search image.
    */
-  public static void applyMenuTheme(Context paramContext, Menu paramMenu, boolean paramBoolean)
+  public static void applyMenuTheme(Context context, Menu menu, boolean hasShareItem)
   {
-    AppConfig.init(paramContext);
-    AccountInfo localAccountInfo = AppConfig.getAccountInfo();
-    if (localAccountInfo != null)
+    AppConfig.init(context);
+    AccountInfo accountInfo = AppConfig.getAccountInfo();
+    if (accountInfo != null)
     {
       // Runs whenever account info exists, so an empty menu fails here.
-      MenuItem localMenuItem1 = paramMenu.getItem(0);
-      if (paramBoolean)
+      MenuItem firstItem = menu.getItem(0);
+      if (hasShareItem)
       {
-        MenuItem localMenuItem2 = paramMenu.getItem(1);
-        if ((localAccountInfo.name != null) && (localAccountInfo.name.length() > 0))
+        MenuItem secondItem = menu.getItem(1);
+        if ((accountInfo.name != null) && (accountInfo.name.length() > 0))
         {
-          File localFile2 = AppConfig.getFile("THEME_ACTIONBAE_SHARE", localAccountInfo.name);
-          if ((localFile2 != null) && (localFile2.exists()))
+          File shareFile = AppConfig.getFile("THEME_ACTIONBAE_SHARE", accountInfo.name);
+          if ((shareFile != null) && (shareFile.exists()))
           {
-            Bitmap localBitmap2 = BitmapFactory.decodeFile(localFile2.getPath());
-            localMenuItem1.setIcon(new BitmapDrawable(paramContext.getResources(), localBitmap2));
+            Bitmap shareBitmap = BitmapFactory.decodeFile(shareFile.getPath());
+            firstItem.setIcon(new BitmapDrawable(context.getResources(), shareBitmap));
           }
         }
-        if ((localAccountInfo.avatarUrl != null) && (localAccountInfo.avatarUrl.length() > 0))
+        if ((accountInfo.avatarUrl != null) && (accountInfo.avatarUrl.length() > 0))
         {
-          File localFile1 = AppConfig.getFile("THEME_ACTIONBAE_SEARCH", localAccountInfo.avatarUrl);
-          if ((localFile1 != null) && (localFile1.exists()))
+          File searchFile = AppConfig.getFile("THEME_ACTIONBAE_SEARCH", accountInfo.avatarUrl);
+          if ((searchFile != null) && (searchFile.exists()))
           {
-            Bitmap localBitmap1 = BitmapFactory.decodeFile(localFile1.getPath());
-            localMenuItem2.setIcon(new BitmapDrawable(paramContext.getResources(), localBitmap1));
+            Bitmap searchBitmap = BitmapFactory.decodeFile(searchFile.getPath());
+            secondItem.setIcon(new BitmapDrawable(context.getResources(), searchBitmap));
           }
         }
       }
-      else if ((localAccountInfo.avatarUrl != null) && (localAccountInfo.avatarUrl.length() > 0))
+      else if ((accountInfo.avatarUrl != null) && (accountInfo.avatarUrl.length() > 0))
       {
-        File localFile3 = AppConfig.getFile("THEME_ACTIONBAE_SEARCH", localAccountInfo.avatarUrl);
-        if ((localFile3 != null) && (localFile3.exists()))
+        File searchIconFile = AppConfig.getFile("THEME_ACTIONBAE_SEARCH", accountInfo.avatarUrl);
+        if ((searchIconFile != null) && (searchIconFile.exists()))
         {
-          Bitmap localBitmap3 = BitmapFactory.decodeFile(localFile3.getPath());
-          localMenuItem1.setIcon(new BitmapDrawable(paramContext.getResources(), localBitmap3));
+          Bitmap searchIconBitmap = BitmapFactory.decodeFile(searchIconFile.getPath());
+          firstItem.setIcon(new BitmapDrawable(context.getResources(), searchIconBitmap));
         }
       }
     }
@@ -243,56 +243,56 @@ public final class ActivityHelper
    * The up arrow and text title are set before theming. Theming runs with the flag false, so it
    * can change only the background and logo and the title stays.
    */
-  public static void setupActionBar(SherlockFragmentActivity paramSherlockFragmentActivity, String paramString)
+  public static void setupActionBar(SherlockFragmentActivity fragmentActivity, String title)
   {
-    ActionBar localActionBar = paramSherlockFragmentActivity.getSupportActionBar();
-    localActionBar.setDisplayHomeAsUpEnabled(true);
-    localActionBar.setTitle(paramString);
-    applyActionBarTheme(paramSherlockFragmentActivity, localActionBar, paramString, false);
+    ActionBar actionBar = fragmentActivity.getSupportActionBar();
+    actionBar.setDisplayHomeAsUpEnabled(true);
+    actionBar.setTitle(title);
+    applyActionBarTheme(fragmentActivity, actionBar, title, false);
   }
 
-  public static void setupActionBar(SherlockListActivity paramSherlockListActivity, String paramString)
+  public static void setupActionBar(SherlockListActivity listActivity, String title)
   {
-    ActionBar localActionBar = paramSherlockListActivity.getSupportActionBar();
-    localActionBar.setDisplayHomeAsUpEnabled(true);
-    localActionBar.setTitle(paramString);
-    applyActionBarTheme(paramSherlockListActivity, localActionBar, paramString, false);
+    ActionBar actionBar = listActivity.getSupportActionBar();
+    actionBar.setDisplayHomeAsUpEnabled(true);
+    actionBar.setTitle(title);
+    applyActionBarTheme(listActivity, actionBar, title, false);
   }
 
   /**
    * Opens the system uninstall prompt for the package; the user still confirms.
    */
-  static void requestUninstall(ActivityHelper paramActivityHelper, String paramString)
+  static void requestUninstall(ActivityHelper helper, String packageName)
   {
-    Uri localUri = Uri.parse("package:" + paramString);
-    Intent localIntent = new Intent("android.intent.action.DELETE", localUri);
-    paramActivityHelper.activity.startActivity(localIntent);
+    Uri packageUri = Uri.parse("package:" + packageName);
+    Intent intent = new Intent("android.intent.action.DELETE", packageUri);
+    helper.activity.startActivity(intent);
   }
 
-  public static boolean inflateMenu(SherlockFragmentActivity paramSherlockFragmentActivity, Menu paramMenu, boolean paramBoolean)
+  public static boolean inflateMenu(SherlockFragmentActivity fragmentActivity, Menu menu, boolean showShareItem)
   {
-    MenuInflater localMenuInflater = paramSherlockFragmentActivity.getSupportMenuInflater();
-    localMenuInflater.inflate(2131623936, paramMenu);
+    MenuInflater menuInflater = fragmentActivity.getSupportMenuInflater();
+    menuInflater.inflate(2131623936, menu);
     // Removal must come before theming: with the flag false, applyMenuTheme reads only item 0.
-    if (!paramBoolean)
-      paramMenu.removeItem(2131100097);
-    applyMenuTheme(paramSherlockFragmentActivity, paramMenu, paramBoolean);
+    if (!showShareItem)
+      menu.removeItem(2131100097);
+    applyMenuTheme(fragmentActivity, menu, showShareItem);
     return true;
   }
 
-  public static boolean inflateMenu(SherlockListActivity paramSherlockListActivity, Menu paramMenu, boolean paramBoolean)
+  public static boolean inflateMenu(SherlockListActivity listActivity, Menu menu, boolean showShareItem)
   {
-    MenuInflater localMenuInflater = paramSherlockListActivity.getSupportMenuInflater();
-    localMenuInflater.inflate(2131623936, paramMenu);
-    if (!paramBoolean)
-      paramMenu.removeItem(2131100097);
-    applyMenuTheme(paramSherlockListActivity, paramMenu, paramBoolean);
+    MenuInflater menuInflater = listActivity.getSupportMenuInflater();
+    menuInflater.inflate(2131623936, menu);
+    if (!showShareItem)
+      menu.removeItem(2131100097);
+    applyMenuTheme(listActivity, menu, showShareItem);
     return true;
   }
 
-  public static void setActionBarTitle(SherlockFragmentActivity paramSherlockFragmentActivity, String paramString)
+  public static void setActionBarTitle(SherlockFragmentActivity fragmentActivity, String title)
   {
-    paramSherlockFragmentActivity.getSupportActionBar().setTitle(paramString);
+    fragmentActivity.getSupportActionBar().setTitle(title);
   }
 
   public final void openMainPage()
@@ -301,99 +301,99 @@ public final class ActivityHelper
     openActivity(MainPagerActivity.class, null, true);
   }
 
-  public final void showReportDialog(int paramInt)
+  public final void showReportDialog(int appId)
   {
     // The report layout differs below and from API level 11.
     int i = Build.VERSION.SDK_INT >= 11 ? 2130903087 : 2130903088;
-    ScrollView localScrollView = (ScrollView)this.activity.getLayoutInflater().inflate(i, null);
-    RadioGroup localRadioGroup = (RadioGroup)localScrollView.findViewById(2131099812);
-    EditText localEditText = (EditText)localScrollView.findViewById(2131099820);
-    AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity);
-    localBuilder.setView(localScrollView);
-    localBuilder.setTitle(2131427570);
-    localBuilder.setPositiveButton(this.activity.getResources().getString(2131427390), new FeedbackSubmitListener(this, localRadioGroup, localEditText, paramInt));
-    localBuilder.setNegativeButton(this.activity.getResources().getString(2131427378), new DismissDialogListener(this));
-    AlertDialog localAlertDialog = localBuilder.create();
+    ScrollView scrollView = (ScrollView)this.activity.getLayoutInflater().inflate(i, null);
+    RadioGroup radioGroup = (RadioGroup)scrollView.findViewById(2131099812);
+    EditText commentText = (EditText)scrollView.findViewById(2131099820);
+    AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+    builder.setView(scrollView);
+    builder.setTitle(2131427570);
+    builder.setPositiveButton(this.activity.getResources().getString(2131427390), new FeedbackSubmitListener(this, radioGroup, commentText, appId));
+    builder.setNegativeButton(this.activity.getResources().getString(2131427378), new DismissDialogListener(this));
+    AlertDialog dialog = builder.create();
     // Each time the dialog is built, the free-text field starts hidden and no reason is checked.
-    localEditText.setVisibility(8);
-    localRadioGroup.clearCheck();
-    localRadioGroup.setOnCheckedChangeListener(new RadioCheckedListener(this, localEditText, localAlertDialog));
-    localAlertDialog.show();
+    commentText.setVisibility(8);
+    radioGroup.clearCheck();
+    radioGroup.setOnCheckedChangeListener(new RadioCheckedListener(this, commentText, dialog));
+    dialog.show();
     // The positive button exists only after show(), so it is disabled here. It starts disabled
     // every time the dialog opens.
-    localAlertDialog.getButton(-1).setEnabled(false);
+    dialog.getButton(-1).setEnabled(false);
   }
 
   /**
    * Builds a separate SEND intent per target so each can carry its own text. Mail targets and the
    * zxing package each get their own text. Bluetooth targets are dropped.
    */
-  public final void shareApp(int paramInt, String paramString1, String paramString2)
+  public final void shareApp(int appId, String appName, String packageName)
   {
-    String str1 = this.activity.getString(2131427565);
-    String str2;
-    // A positive id is formatted into the text; zero or a negative id uses paramString2 instead.
-    if (paramInt > 0)
-      str2 = this.activity.getString(2131427568, new Object[] { Integer.valueOf(paramInt) });
+    String subject = this.activity.getString(2131427565);
+    String appUrl;
+    // A positive id is formatted into the text; zero or a negative id uses packageName instead.
+    if (appId > 0)
+      appUrl = this.activity.getString(2131427568, new Object[] { Integer.valueOf(appId) });
     else
-      str2 = this.activity.getString(2131427599, new Object[] { paramString2 });
-    String str3 = this.activity.getString(2131427566, new Object[] { paramString1, str2 });
-    String str4 = this.activity.getString(2131427567, new Object[] { paramString1, str2 });
-    Intent localIntent1 = new Intent("android.intent.action.SEND");
-    localIntent1.setType("text/plain");
-    List localList = this.activity.getPackageManager().queryIntentActivities(localIntent1, 0);
+      appUrl = this.activity.getString(2131427599, new Object[] { packageName });
+    String mailText = this.activity.getString(2131427566, new Object[] { appName, appUrl });
+    String briefText = this.activity.getString(2131427567, new Object[] { appName, appUrl });
+    Intent queryIntent = new Intent("android.intent.action.SEND");
+    queryIntent.setType("text/plain");
+    List resolveInfos = this.activity.getPackageManager().queryIntentActivities(queryIntent, 0);
     // With no SEND handler installed, this returns without any message.
-    if (localList.isEmpty())
+    if (resolveInfos.isEmpty())
       return;
-    ArrayList localArrayList = new ArrayList();
-    Iterator localIterator = localList.iterator();
-    while (localIterator.hasNext())
+    ArrayList targetIntents = new ArrayList();
+    Iterator iterator = resolveInfos.iterator();
+    while (iterator.hasNext())
     {
-      ResolveInfo localResolveInfo = (ResolveInfo)localIterator.next();
-      Intent localIntent2 = new Intent("android.intent.action.SEND");
-      localIntent2.setType("text/plain");
-      ActivityInfo localActivityInfo = localResolveInfo.activityInfo;
-      if ((!localActivityInfo.packageName.contains("bluetooth")) && (!localActivityInfo.name.contains("bluetooth")))
+      ResolveInfo resolveInfo = (ResolveInfo)iterator.next();
+      Intent targetIntent = new Intent("android.intent.action.SEND");
+      targetIntent.setType("text/plain");
+      ActivityInfo activityInfo = resolveInfo.activityInfo;
+      if ((!activityInfo.packageName.contains("bluetooth")) && (!activityInfo.name.contains("bluetooth")))
       {
         // Substring tests: "gm" anywhere in the package or "mail" in the activity name counts as a
         // mail target.
-        if ((!localActivityInfo.packageName.contains("gm")) && (!localActivityInfo.name.contains("mail")))
+        if ((!activityInfo.packageName.contains("gm")) && (!activityInfo.name.contains("mail")))
         {
-          if (localActivityInfo.packageName.contains("zxing"))
+          if (activityInfo.packageName.contains("zxing"))
           {
-            localIntent2.putExtra("android.intent.extra.TEXT", str2);
+            targetIntent.putExtra("android.intent.extra.TEXT", appUrl);
           }
           else
           {
-            localIntent2.putExtra("android.intent.extra.TITLE", str4);
-            localIntent2.putExtra("android.intent.extra.SUBJECT", str1);
-            localIntent2.putExtra("android.intent.extra.TEXT", str4);
+            targetIntent.putExtra("android.intent.extra.TITLE", briefText);
+            targetIntent.putExtra("android.intent.extra.SUBJECT", subject);
+            targetIntent.putExtra("android.intent.extra.TEXT", briefText);
           }
         }
         else
         {
-          localIntent2.putExtra("android.intent.extra.TITLE", str4);
-          localIntent2.putExtra("android.intent.extra.SUBJECT", str1);
-          localIntent2.putExtra("android.intent.extra.TEXT", str3);
+          targetIntent.putExtra("android.intent.extra.TITLE", briefText);
+          targetIntent.putExtra("android.intent.extra.SUBJECT", subject);
+          targetIntent.putExtra("android.intent.extra.TEXT", mailText);
         }
-        localIntent2.setPackage(localActivityInfo.packageName);
-        localArrayList.add(localIntent2);
+        targetIntent.setPackage(activityInfo.packageName);
+        targetIntents.add(targetIntent);
       }
     }
-    if (localArrayList.size() == 0)
+    if (targetIntents.size() == 0)
       return;
     // The first target becomes the chooser's main intent and the rest are initial intents, so each
     // keeps its own extras. The list is non-empty here.
-    Intent localIntent3 = Intent.createChooser((Intent)localArrayList.remove(0), this.activity.getString(2131427564));
-    if (localIntent3 != null)
+    Intent chooser = Intent.createChooser((Intent)targetIntents.remove(0), this.activity.getString(2131427564));
+    if (chooser != null)
     {
-      localIntent3.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[])localArrayList.toArray(new Parcelable[0]));
+      chooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[])targetIntents.toArray(new Parcelable[0]));
       try
       {
-        this.activity.startActivity(localIntent3);
+        this.activity.startActivity(chooser);
         return;
       }
-      catch (ActivityNotFoundException localActivityNotFoundException)
+      catch (ActivityNotFoundException e)
       {
         Toast.makeText(this.activity, "Can't find share component to share", 0).show();
         return;
@@ -403,166 +403,166 @@ public final class ActivityHelper
 
   /**
    * With the flag set and the activity already an instance of the target class, nothing happens.
-   * Otherwise the target starts with paramIntent's extras, and this activity finishes. Any
+   * Otherwise the target starts with sourceIntent's extras, and this activity finishes. Any
    * exception is only printed.
    */
-  public final void openActivity(Class paramClass, Intent paramIntent, boolean paramBoolean)
+  public final void openActivity(Class targetClass, Intent sourceIntent, boolean skipIfCurrent)
   {
     try
     {
-      if ((!paramBoolean) || (!paramClass.isInstance(this.activity)))
+      if ((!skipIfCurrent) || (!targetClass.isInstance(this.activity)))
       {
-        Intent localIntent = new Intent(this.activity, paramClass);
-        localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (paramIntent != null)
-          localIntent.putExtras(paramIntent);
-        this.activity.startActivity(localIntent);
+        Intent intent = new Intent(this.activity, targetClass);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (sourceIntent != null)
+          intent.putExtras(sourceIntent);
+        this.activity.startActivity(intent);
         // Must follow startActivity directly to apply to this switch.
         this.activity.overridePendingTransition(17432576, 17432577);
         this.activity.finish();
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
     }
   }
 
   /**
-   * The first field is prefilled only when paramString is non-empty.
+   * The first field is prefilled only when appName is non-empty.
    */
-  public final void showInputDialog(String paramString)
+  public final void showInputDialog(String appName)
   {
-    View localView = this.activity.getLayoutInflater().inflate(2130903105, null);
-    EditText localEditText1 = (EditText)localView.findViewById(2131099842);
-    EditText localEditText2 = (EditText)localView.findViewById(2131099843);
-    if ((paramString != null) && (paramString.length() > 0))
-      localEditText1.setText(paramString);
-    AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity);
-    localBuilder.setView(localView);
-    localBuilder.setTitle(this.activity.getResources().getString(2131427372));
-    localBuilder.setPositiveButton(this.activity.getResources().getString(2131427390), new SubmitClickListener(this, localEditText1, localEditText2));
-    localBuilder.setNegativeButton(this.activity.getResources().getString(2131427378), new CancelDialogListener(this));
-    localBuilder.create().show();
+    View view = this.activity.getLayoutInflater().inflate(2130903105, null);
+    EditText keyInput = (EditText)view.findViewById(2131099842);
+    EditText valueInput = (EditText)view.findViewById(2131099843);
+    if ((appName != null) && (appName.length() > 0))
+      keyInput.setText(appName);
+    AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+    builder.setView(view);
+    builder.setTitle(this.activity.getResources().getString(2131427372));
+    builder.setPositiveButton(this.activity.getResources().getString(2131427390), new SubmitClickListener(this, keyInput, valueInput));
+    builder.setNegativeButton(this.activity.getResources().getString(2131427378), new CancelDialogListener(this));
+    builder.create().show();
   }
 
-  public final void setMenuListener(ActionCallback paramActionCallback)
+  public final void setMenuListener(ActionCallback menuCallback)
   {
-    this.actionCallback = paramActionCallback;
+    this.actionCallback = menuCallback;
   }
 
   /**
    * Reads "DO_EVIL" from the "BELDAVIA" preferences. When it is false, the store details page
    * opens. The stats task runs either way and gets the flag, which is also the return value.
    */
-  public final boolean startDownload(int paramInt1, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, int paramInt2, String paramString6)
+  public final boolean startDownload(int appId, String appName, String packageName, String downloadUrl, String iconUrl, String versionName, int versionCode, String signature)
   {
-    SharedPreferences localSharedPreferences = this.activity.getSharedPreferences("BELDAVIA", 0);
-    boolean bool = localSharedPreferences.getBoolean("DO_EVIL", false);
-    if (!bool)
-      AppDownloadManager.openMarketDetails(this.activity, paramString2);
-    new StatsUploadTask(this, paramInt1, paramString1, paramString2, paramString3, paramString4, paramString5, paramInt2, paramString6, bool).execute(new Void[0]);
-    return bool;
+    SharedPreferences prefs = this.activity.getSharedPreferences("BELDAVIA", 0);
+    boolean doEvil = prefs.getBoolean("DO_EVIL", false);
+    if (!doEvil)
+      AppDownloadManager.openMarketDetails(this.activity, packageName);
+    new StatsUploadTask(this, appId, appName, packageName, downloadUrl, iconUrl, versionName, versionCode, signature, doEvil).execute(new Void[0]);
+    return doEvil;
   }
 
   /**
    * Passes false, so a signature mismatch always shows the confirm dialog.
    */
-  public final boolean startDownload(int paramInt1, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, int paramInt2, String paramString6, int paramInt3)
+  public final boolean startDownload(int appId, String appName, String packageName, String downloadUrl, String iconUrl, String versionName, int versionCode, String signature, int source)
   {
-    return startInstall(paramInt1, paramString1, paramString2, paramString3, paramString4, paramString5, paramInt2, paramString6, paramInt3, false);
+    return startInstall(appId, appName, packageName, downloadUrl, iconUrl, versionName, versionCode, signature, source, false);
   }
 
   /**
-   * A signature mismatch returns false and shows a confirm dialog unless paramBoolean is true. On
-   * a match, an invalid URL shows a message and returns false, and paramInt3 == 1 opens the URL
+   * A signature mismatch returns false and shows a confirm dialog unless skipConfirm is true. On
+   * a match, an invalid URL shows a message and returns false, and source == 1 opens the URL
    * directly. Anything else goes through the eight-argument startDownload.
    */
-  public final boolean startInstall(int paramInt1, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, int paramInt2, String paramString6, int paramInt3, boolean paramBoolean)
+  public final boolean startInstall(int appId, String appName, String packageName, String downloadUrl, String iconUrl, String versionName, int versionCode, String signature, int source, boolean skipConfirm)
   {
-    if (paramString6 != null)
-      paramString6.equalsIgnoreCase("");
-    boolean bool;
-    if (SystemUtils.checkSignature(this.activity, paramString2, paramString6))
+    if (signature != null)
+      signature.equalsIgnoreCase("");
+    boolean started;
+    if (SystemUtils.checkSignature(this.activity, packageName, signature))
     {
-      if (!SystemUtils.isValidUrl(paramString3))
+      if (!SystemUtils.isValidUrl(downloadUrl))
       {
         Toast.makeText(this.activity, 2131427460, 0).show();
-        bool = false;
+        started = false;
       }
-      else if (paramInt3 == 1)
+      else if (source == 1)
       {
-        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(paramString3)));
-        bool = true;
+        this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(downloadUrl)));
+        started = true;
       }
       else
       {
-        bool = startDownload(paramInt1, paramString1, paramString2, paramString3, paramString4, paramString5, paramInt2, paramString6);
+        started = startDownload(appId, appName, packageName, downloadUrl, iconUrl, versionName, versionCode, signature);
       }
     }
     else
     {
-      if (!paramBoolean)
+      if (!skipConfirm)
       {
-        AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity).setIcon(2130837738).setPositiveButton(2131427365, new ActionConfirmListener(this, paramInt1, paramString1, paramString2, paramString3, paramString4, paramString6)).setNegativeButton(2131427378, new NoOpClickListener(this));
-        localBuilder.setTitle(2131427431);
-        localBuilder.setMessage(2131427432);
-        localBuilder.create().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity).setIcon(2130837738).setPositiveButton(2131427365, new ActionConfirmListener(this, appId, appName, packageName, downloadUrl, iconUrl, signature)).setNegativeButton(2131427378, new NoOpClickListener(this));
+        builder.setTitle(2131427431);
+        builder.setMessage(2131427432);
+        builder.create().show();
       }
-      bool = false;
+      started = false;
     }
-    return bool;
+    return started;
   }
 
-  public final boolean onMenuItemSelected(MenuItem paramMenuItem, boolean paramBoolean)
+  public final boolean onMenuItemSelected(MenuItem menuItem, boolean useSlidingMenu)
   {
-    return handleMenuItem(paramMenuItem, paramBoolean);
+    return handleMenuItem(menuItem, useSlidingMenu);
   }
 
   /**
    * Uses the eight-argument overload, so no signature check or source handling happens.
    */
-  public final boolean downloadApp(AppListItemBeanProto.AppListItemBean paramAppListItemBean)
+  public final boolean downloadApp(AppListItemBeanProto.AppListItemBean bean)
   {
-    return startDownload(paramAppListItemBean.getId(), paramAppListItemBean.getAppsName(), paramAppListItemBean.getPackageName(), paramAppListItemBean.getAppsDownloadURL(), paramAppListItemBean.getAppsIconURL(), paramAppListItemBean.getAppsVersion(), paramAppListItemBean.getIntVersion(), paramAppListItemBean.getSignature());
+    return startDownload(bean.getId(), bean.getAppsName(), bean.getPackageName(), bean.getAppsDownloadURL(), bean.getAppsIconURL(), bean.getAppsVersion(), bean.getIntVersion(), bean.getSignature());
   }
 
   /**
    * Only the first provider row for the package is read. No row or an empty path does nothing.
    * With AUTO_INSTALL on, a background thread takes over; otherwise the system installer opens.
    */
-  public final void installPackage(String paramString)
+  public final void installPackage(String packageName)
   {
-    String localString = null;
-    Cursor localCursor = this.activity.getContentResolver().query(AppsStatusProvider.getContentUri(this.activity), new String[] { "path" }, "package =?", new String[] { paramString }, null);
-    if ((localCursor != null) && (localCursor.moveToNext()))
-      localString = localCursor.getString(0);
-    if (localCursor != null)
-      localCursor.close();
-    if ((localString != null) && (localString.length() > 0))
+    String apkPath = null;
+    Cursor cursor = this.activity.getContentResolver().query(AppsStatusProvider.getContentUri(this.activity), new String[] { "path" }, "package =?", new String[] { packageName }, null);
+    if ((cursor != null) && (cursor.moveToNext()))
+      apkPath = cursor.getString(0);
+    if (cursor != null)
+      cursor.close();
+    if ((apkPath != null) && (apkPath.length() > 0))
     {
-      SharedPreferences localSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this.activity);
-      if (localSharedPreferences.getBoolean("AUTO_INSTALL", false))
+      SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this.activity);
+      if (prefs.getBoolean("AUTO_INSTALL", false))
       {
-        new RemoteCheckThread(this, paramString, localString).start();
+        new RemoteCheckThread(this, packageName, apkPath).start();
         return;
       }
-      installApk(localString);
+      installApk(apkPath);
     }
   }
 
   /**
    * Only the package name is used; the other getters have no effect.
    */
-  public final void showBeanDetail(AppListItemBeanProto.AppListItemBean paramAppListItemBean)
+  public final void showBeanDetail(AppListItemBeanProto.AppListItemBean bean)
   {
-    paramAppListItemBean.getId();
-    paramAppListItemBean.getAppsName();
-    String str = paramAppListItemBean.getPackageName();
-    paramAppListItemBean.getAppsVersion();
-    paramAppListItemBean.getIntVersion();
-    showAppDetail(str);
+    bean.getId();
+    bean.getAppsName();
+    String packageName = bean.getPackageName();
+    bean.getAppsVersion();
+    bean.getIntVersion();
+    showAppDetail(packageName);
   }
 
   /**
@@ -571,33 +571,33 @@ public final class ActivityHelper
    */
   public final boolean trackSearchInput()
   {
-    boolean bool;
+    boolean unhandled;
     if ((this.activity instanceof SearchCallback))
     {
       ((SearchCallback)this.activity).onComplete();
       com.google.analytics.tracking.android.aj.a(this.activity).a().a("search_input");
-      bool = false;
+      unhandled = false;
     }
     else
     {
-      bool = true;
+      unhandled = true;
     }
-    return bool;
+    return unhandled;
   }
 
   /**
    * Returns false for the three handled ids and true for any other item.
    */
-  public final boolean handleMenuItem(MenuItem paramMenuItem, boolean paramBoolean)
+  public final boolean handleMenuItem(MenuItem menuItem, boolean useSlidingMenu)
   {
-    boolean bool;
-    switch (paramMenuItem.getItemId())
+    boolean unhandled;
+    switch (menuItem.getItemId())
     {
     case android.R.id.home:
       // With the flag set and an activity of type com.slidingmenu.lib.app.a, its a() handles the
       // item. Otherwise the activity finishes. When it is the task root, the main page opens first
       // so the task is not left empty.
-      if ((this.activity instanceof com.slidingmenu.lib.app.a) && (paramBoolean))
+      if ((this.activity instanceof com.slidingmenu.lib.app.a) && (useSlidingMenu))
       {
         ((com.slidingmenu.lib.app.a)this.activity).a();
       }
@@ -607,46 +607,46 @@ public final class ActivityHelper
           openMainPage();
         this.activity.finish();
       }
-      bool = false;
+      unhandled = false;
       break;
     case 2131100097:
       if (this.actionCallback != null)
       {
-        ActionCallback localActionCallback = this.actionCallback;
-        paramMenuItem.getActionView();
-        localActionCallback.onComplete();
+        ActionCallback menuCallback = this.actionCallback;
+        menuItem.getActionView();
+        menuCallback.onComplete();
       }
-      bool = false;
+      unhandled = false;
       break;
     case 2131100098:
       trackSearchInput();
-      bool = false;
+      unhandled = false;
       break;
     default:
-      bool = true;
+      unhandled = true;
     }
-    return bool;
+    return unhandled;
   }
 
   /**
    * Accepts a URI string or a plain path; a string without a scheme is treated as a file path.
    * When no installer handles the intent, a message is shown.
    */
-  public final void installApk(String paramString)
+  public final void installApk(String location)
   {
-    Uri localUri = Uri.parse(paramString);
-    Uri localObject = localUri;
-    if (localObject.getScheme() == null)
-      localObject = Uri.fromFile(new File(paramString));
-    Intent localIntent = new Intent("android.intent.action.VIEW");
-    localIntent.setDataAndType(localObject, "application/vnd.android.package-archive");
-    localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    Uri parsedUri = Uri.parse(location);
+    Uri apkUri = parsedUri;
+    if (apkUri.getScheme() == null)
+      apkUri = Uri.fromFile(new File(location));
+    Intent intent = new Intent("android.intent.action.VIEW");
+    intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     try
     {
-      this.activity.startActivity(localIntent);
+      this.activity.startActivity(intent);
       return;
     }
-    catch (ActivityNotFoundException localActivityNotFoundException)
+    catch (ActivityNotFoundException e)
     {
       Toast.makeText(this.activity, this.activity.getString(2131427433), 0).show();
     }
@@ -656,9 +656,9 @@ public final class ActivityHelper
    * Uses the nine-argument overload, so the signature is checked and the source decides between
    * opening the URL and the store path.
    */
-  public final void downloadWithSource(AppListItemBeanProto.AppListItemBean paramAppListItemBean)
+  public final void downloadWithSource(AppListItemBeanProto.AppListItemBean bean)
   {
-    startDownload(paramAppListItemBean.getId(), paramAppListItemBean.getAppsName(), paramAppListItemBean.getPackageName(), paramAppListItemBean.getAppsDownloadURL(), paramAppListItemBean.getAppsIconURL(), paramAppListItemBean.getAppsVersion(), paramAppListItemBean.getIntVersion(), paramAppListItemBean.getSignature(), paramAppListItemBean.getSource());
+    startDownload(bean.getId(), bean.getAppsName(), bean.getPackageName(), bean.getAppsDownloadURL(), bean.getAppsIconURL(), bean.getAppsVersion(), bean.getIntVersion(), bean.getSignature(), bean.getSource());
   }
 
   public final boolean isNetworkAvailable()
@@ -672,128 +672,128 @@ public final class ActivityHelper
    */
   public final void shareText()
   {
-    Intent localIntent1 = new Intent("android.intent.action.SEND");
-    localIntent1.putExtra("android.intent.extra.TEXT", this.activity.getString(2131427579));
-    localIntent1.setType("text/plain");
-    Intent localIntent2 = Intent.createChooser(localIntent1, this.activity.getResources().getString(2131427564));
-    if (localIntent2 != null)
+    Intent sendIntent = new Intent("android.intent.action.SEND");
+    sendIntent.putExtra("android.intent.extra.TEXT", this.activity.getString(2131427579));
+    sendIntent.setType("text/plain");
+    Intent chooser = Intent.createChooser(sendIntent, this.activity.getResources().getString(2131427564));
+    if (chooser != null)
     {
       try
       {
-        this.activity.startActivity(localIntent2);
+        this.activity.startActivity(chooser);
       }
-      catch (ActivityNotFoundException localActivityNotFoundException)
+      catch (ActivityNotFoundException e)
       {
         Toast.makeText(this.activity, "Can't find share component to share", 0).show();
       }
     }
   }
 
-  public final void showAppDetail(String paramString)
+  public final void showAppDetail(String packageName)
   {
     // Only cancels the package's downloads through AppDownloadManager.
-    AppDownloadManager.instance.cancelDownloads(paramString, this.activity);
+    AppDownloadManager.instance.cancelDownloads(packageName, this.activity);
   }
 
   /**
    * Always returns true. With AUTO_UNINSTALL on, a background thread takes over; otherwise the
    * system prompt opens.
    */
-  public final boolean uninstallPackage(String paramString)
+  public final boolean uninstallPackage(String packageName)
   {
-    SharedPreferences localSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this.activity);
-    if (localSharedPreferences.getBoolean("AUTO_UNINSTALL", false))
+    SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this.activity);
+    if (prefs.getBoolean("AUTO_UNINSTALL", false))
     {
-      new UninstallThread(this, paramString).start();
+      new UninstallThread(this, packageName).start();
     }
     else
     {
-      Intent localIntent = new Intent("android.intent.action.DELETE", Uri.parse("package:" + paramString));
-      this.activity.startActivity(localIntent);
+      Intent intent = new Intent("android.intent.action.DELETE", Uri.parse("package:" + packageName));
+      this.activity.startActivity(intent);
     }
     return true;
   }
 
-  public final void launchApp(String paramString)
+  public final void launchApp(String packageName)
   {
     // A null or empty package does nothing, and any exception during launch is swallowed.
-    if ((paramString != null) && (paramString.length() != 0))
+    if ((packageName != null) && (packageName.length() != 0))
     {
       try
       {
-        Intent localIntent = this.activity.getPackageManager().getLaunchIntentForPackage(paramString);
-        if (localIntent == null)
+        Intent launchIntent = this.activity.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (launchIntent == null)
           Toast.makeText(this.activity, this.activity.getResources().getString(2131427394), 0).show();
-        this.activity.startActivity(localIntent);
+        this.activity.startActivity(launchIntent);
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
       }
     }
   }
 
-  public final void showLinkDialog(String paramString)
+  public final void showLinkDialog(String appName)
   {
-    View localView = this.activity.getLayoutInflater().inflate(2130903101, null);
-    TextView localTextView = (TextView)localView.findViewById(2131099836);
+    View view = this.activity.getLayoutInflater().inflate(2130903101, null);
+    TextView textView = (TextView)view.findViewById(2131099836);
     // The span receives clicks only with this movement method set.
-    localTextView.setMovementMethod(LinkMovementMethod.getInstance());
+    textView.setMovementMethod(LinkMovementMethod.getInstance());
     // The cast requires the layout's text to be stored as a Spannable. The whole text becomes one
     // clickable span.
-    Spannable localSpannable = (Spannable)localTextView.getText();
-    localSpannable.setSpan(new LinkClickSpan(this, paramString), 0, localSpannable.length(), 33);
-    AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.activity);
-    localBuilder.setView(localView);
-    localBuilder.setTitle(2131427683);
-    localBuilder.setPositiveButton(2131427372, new ConfirmNameListener(this, paramString));
-    localBuilder.create().show();
+    Spannable spannable = (Spannable)textView.getText();
+    spannable.setSpan(new LinkClickSpan(this, appName), 0, spannable.length(), 33);
+    AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+    builder.setView(view);
+    builder.setTitle(2131427683);
+    builder.setPositiveButton(2131427372, new ConfirmNameListener(this, appName));
+    builder.create().show();
   }
 
   /**
    * Builds one message/rfc822 intent per non-bluetooth target. Each goes to the fixed recipient
-   * string with the same subject and text. A null or empty paramString is shown as "XXX".
+   * string with the same subject and text. A null or empty appName is shown as "XXX".
    */
-  public final void shareByEmail(String paramString)
+  public final void shareByEmail(String appName)
   {
-    String str1 = this.activity.getString(2131427689);
-    String str2 = this.activity.getString(2131427690, new Object[] { ((paramString == null) || (paramString.length() == 0)) ? "XXX" : paramString });
+    String subject = this.activity.getString(2131427689);
+    String content = this.activity.getString(2131427690, new Object[] { ((appName == null) || (appName.length() == 0)) ? "XXX" : appName });
     String[] arrayOfString = new String[1];
     arrayOfString[0] = this.activity.getString(2131427688);
-    Intent localIntent1 = new Intent("android.intent.action.SEND");
-    localIntent1.setType("message/rfc822");
-    List localList = this.activity.getPackageManager().queryIntentActivities(localIntent1, 0);
-    if (localList.isEmpty())
+    Intent queryIntent = new Intent("android.intent.action.SEND");
+    queryIntent.setType("message/rfc822");
+    List resolveInfos = this.activity.getPackageManager().queryIntentActivities(queryIntent, 0);
+    if (resolveInfos.isEmpty())
       return;
-    ArrayList localArrayList = new ArrayList();
-    Iterator localIterator = localList.iterator();
-    while (localIterator.hasNext())
+    ArrayList targetIntents = new ArrayList();
+    Iterator iterator = resolveInfos.iterator();
+    while (iterator.hasNext())
     {
-      ResolveInfo localResolveInfo = (ResolveInfo)localIterator.next();
-      ActivityInfo localActivityInfo = localResolveInfo.activityInfo;
-      if ((!localActivityInfo.packageName.contains("bluetooth")) && (!localActivityInfo.name.contains("bluetooth")))
+      ResolveInfo resolveInfo = (ResolveInfo)iterator.next();
+      ActivityInfo activityInfo = resolveInfo.activityInfo;
+      if ((!activityInfo.packageName.contains("bluetooth")) && (!activityInfo.name.contains("bluetooth")))
       {
-        Intent localIntent2 = new Intent("android.intent.action.SEND");
-        localIntent2.setType("message/rfc822");
-        localIntent2.putExtra("android.intent.extra.EMAIL", arrayOfString);
-        localIntent2.putExtra("android.intent.extra.TITLE", str1);
-        localIntent2.putExtra("android.intent.extra.SUBJECT", str1);
-        localIntent2.putExtra("android.intent.extra.TEXT", str2);
-        localIntent2.setPackage(localActivityInfo.packageName);
-        localArrayList.add(localIntent2);
+        Intent targetIntent = new Intent("android.intent.action.SEND");
+        targetIntent.setType("message/rfc822");
+        targetIntent.putExtra("android.intent.extra.EMAIL", arrayOfString);
+        targetIntent.putExtra("android.intent.extra.TITLE", subject);
+        targetIntent.putExtra("android.intent.extra.SUBJECT", subject);
+        targetIntent.putExtra("android.intent.extra.TEXT", content);
+        targetIntent.setPackage(activityInfo.packageName);
+        targetIntents.add(targetIntent);
       }
     }
-    if (localArrayList.size() == 0)
+    if (targetIntents.size() == 0)
       return;
-    Intent localIntent3 = Intent.createChooser((Intent)localArrayList.remove(0), "Select app to share");
-    if (localIntent3 == null)
+    Intent chooser = Intent.createChooser((Intent)targetIntents.remove(0), "Select app to share");
+    if (chooser == null)
       return;
-    localIntent3.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[])localArrayList.toArray(new Parcelable[0]));
+    chooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[])targetIntents.toArray(new Parcelable[0]));
     try
     {
-      this.activity.startActivity(localIntent3);
+      this.activity.startActivity(chooser);
       return;
     }
-    catch (ActivityNotFoundException localActivityNotFoundException)
+    catch (ActivityNotFoundException e)
     {
       Toast.makeText(this.activity, "Can't find share component to share", 0).show();
     }
