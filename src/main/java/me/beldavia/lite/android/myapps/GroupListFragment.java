@@ -52,62 +52,62 @@ public final class GroupListFragment
    * Copies type, image title, group title and app from each bean. Every element must be a
    * GroupExtraBean or the loop throws ClassCastException. An empty list gives an empty list.
    */
-  static List toGroupItems(List paramList)
+  static List toGroupItems(List beans)
   {
-    List localList = new ArrayList();
-    for (GroupExtraBeanProto.GroupExtraBean localGroupExtraBean : (List<GroupExtraBeanProto.GroupExtraBean>)paramList)
+    List items = new ArrayList();
+    for (GroupExtraBeanProto.GroupExtraBean bean : (List<GroupExtraBeanProto.GroupExtraBean>)beans)
     {
-      ListItem localGroupItem = new ListItem();
-      localGroupItem.kind = localGroupExtraBean.getType();
-      localGroupItem.imageTitle = localGroupExtraBean.getImageTitle();
-      localGroupItem.groupTitle = localGroupExtraBean.getGroupTitle();
-      localGroupItem.appItem = localGroupExtraBean.getApp();
-      localList.add(localGroupItem);
+      ListItem item = new ListItem();
+      item.kind = bean.getType();
+      item.imageTitle = bean.getImageTitle();
+      item.groupTitle = bean.getGroupTitle();
+      item.appItem = bean.getApp();
+      items.add(item);
     }
-    return localList;
+    return items;
   }
   
-  static void openAppDetails(GroupListFragment paramGroupListFragment, int paramInt)
+  static void openAppDetails(GroupListFragment fragment, int appId)
   {
-    Intent localIntent = new Intent(paramGroupListFragment.getActivity(), AppDetailsFragmentActivity.class);
-    localIntent.putExtra("APPID", paramInt);
-    paramGroupListFragment.startActivity(localIntent);
+    Intent intent = new Intent(fragment.getActivity(), AppDetailsFragmentActivity.class);
+    intent.putExtra("APPID", appId);
+    fragment.startActivity(intent);
   }
   
   /**
    * The loader is created on first use, and the banner is capped at the full screen size in
    * pixels.
    */
-  static void loadBanner(GroupListFragment paramGroupListFragment, ImageView paramImageView, String paramString)
+  static void loadBanner(GroupListFragment fragment, ImageView imageView, String imageUrl)
   {
-    if (paramGroupListFragment.thumbLoader == null) {
-      paramGroupListFragment.thumbLoader = SystemUtils.createImageLoader(paramGroupListFragment.getActivity(), 2130837665);
+    if (fragment.thumbLoader == null) {
+      fragment.thumbLoader = SystemUtils.createImageLoader(fragment.getActivity(), 2130837665);
     }
-    DisplayMetrics localDisplayMetrics = paramGroupListFragment.getResources().getDisplayMetrics();
-    paramGroupListFragment.thumbLoader.loadImage(paramString, paramImageView, localDisplayMetrics.widthPixels, localDisplayMetrics.heightPixels);
+    DisplayMetrics metrics = fragment.getResources().getDisplayMetrics();
+    fragment.thumbLoader.loadImage(imageUrl, imageView, metrics.widthPixels, metrics.heightPixels);
   }
   
   // Web and market links open externally, anything else opens the details page
-  static void openApp(GroupListFragment paramGroupListFragment, AppListItemBeanProto.AppListItemBean paramAppListItemBean)
+  static void openApp(GroupListFragment fragment, AppListItemBeanProto.AppListItemBean app)
   {
-    if ((!paramAppListItemBean.getOpenUrl().startsWith("http://")) && (!paramAppListItemBean.getOpenUrl().startsWith("https://")) && (!paramAppListItemBean.getOpenUrl().startsWith("market://")))
+    if ((!app.getOpenUrl().startsWith("http://")) && (!app.getOpenUrl().startsWith("https://")) && (!app.getOpenUrl().startsWith("market://")))
     {
-      Intent localIntent = new Intent(paramGroupListFragment.getActivity(), AppDetailsFragmentActivity.class);
-      localIntent.putExtra("APPID", paramAppListItemBean.getId());
-      paramGroupListFragment.startActivity(localIntent);
+      Intent intent = new Intent(fragment.getActivity(), AppDetailsFragmentActivity.class);
+      intent.putExtra("APPID", app.getId());
+      fragment.startActivity(intent);
     }
     else
     {
-      paramGroupListFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(paramAppListItemBean.getOpenUrl())));
+      fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(app.getOpenUrl())));
     }
   }
   
   /**
    * False for a null or empty URL.
    */
-  static boolean hasOpenUrl(AppListItemBeanProto.AppListItemBean paramAppListItemBean)
+  static boolean hasOpenUrl(AppListItemBeanProto.AppListItemBean app)
   {
-    return (paramAppListItemBean.getOpenUrl() != null) && (!paramAppListItemBean.getOpenUrl().equals(""));
+    return (app.getOpenUrl() != null) && (!app.getOpenUrl().equals(""));
   }
   
   @Override
@@ -126,22 +126,22 @@ public final class GroupListFragment
     this.adapter.onRefresh();
   }
   
-  public final void loadImage(ImageView paramImageView, String paramString)
+  public final void loadImage(ImageView imageView, String imageUrl)
   {
     if (this.imageLoader == null) {
       this.imageLoader = SystemUtils.createImageLoader(getActivity(), 2130837628);
     }
-    this.imageLoader.loadImage(paramString, paramImageView, this.thumbSize, this.thumbSize);
+    this.imageLoader.loadImage(imageUrl, imageView, this.thumbSize, this.thumbSize);
   }
   
   @Override
-  public final void onActivityCreated(Bundle paramBundle)
+  public final void onActivityCreated(Bundle savedInstanceState)
   {
-    super.onActivityCreated(paramBundle);
-    ListView localListView = getListView();
-    View localView = this.footerView;
+    super.onActivityCreated(savedInstanceState);
+    ListView listView = getListView();
+    View footer = this.footerView;
     // The footer is added before setListAdapter, as older ListView versions require.
-    localListView.addFooterView(localView);
+    listView.addFooterView(footer);
     int i;
     // Portrait (orientation 1) starts with AdWhirlManagerBase.minCacheCount columns, and any other
     // orientation with maxCacheCount.
@@ -151,21 +151,21 @@ public final class GroupListFragment
       i = AdWhirlManagerBase.maxCacheCount;
     }
     this.adapter = new GroupListAdapter(this, getActivity(), i, new GroupRefreshTask(this, this));
-    GroupListAdapter localGroupListAdapter = this.adapter;
-    setListAdapter(localGroupListAdapter);
+    GroupListAdapter groupAdapter = this.adapter;
+    setListAdapter(groupAdapter);
     // The adapter also listens to scrolling.
-    localListView.setOnScrollListener(this.adapter);
-    ResultHandler localResultHandler = new ResultHandler(this);
-    this.adapter.setResultHandler(localResultHandler);
+    listView.setOnScrollListener(this.adapter);
+    ResultHandler resultHandler = new ResultHandler(this);
+    this.adapter.setResultHandler(resultHandler);
   }
   
   @Override
-  public final void onConfigurationChanged(Configuration paramConfiguration)
+  public final void onConfigurationChanged(Configuration newConfig)
   {
-    super.onConfigurationChanged(paramConfiguration);
+    super.onConfigurationChanged(newConfig);
     // Landscape (2) switches to maxCacheCount columns and anything else to minCacheCount, then the
     // list is laid out and redrawn.
-    if (paramConfiguration.orientation == 2) {
+    if (newConfig.orientation == 2) {
       this.adapter.setColumns(AdWhirlManagerBase.maxCacheCount);
     } else {
       this.adapter.setColumns(AdWhirlManagerBase.minCacheCount);
@@ -175,49 +175,49 @@ public final class GroupListFragment
   }
   
   @Override
-  public final void onCreate(Bundle paramBundle)
+  public final void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     this.thumbSize = getResources().getInteger(2131361797);
-    DisplayMetrics localDisplayMetrics = getResources().getDisplayMetrics();
+    DisplayMetrics metrics = getResources().getDisplayMetrics();
     // The banner is 316x156 dp converted to pixels, so at density 2.0 it is 632x312.
-    float f1 = 316.0F * localDisplayMetrics.density;
-    this.bannerWidth = (int)f1;
-    float f2 = 156.0F * localDisplayMetrics.density;
-    this.bannerHeight = (int)f2;
+    float widthPx = 316.0F * metrics.density;
+    this.bannerWidth = (int)widthPx;
+    float heightPx = 156.0F * metrics.density;
+    this.bannerHeight = (int)heightPx;
     // In landscape the height is the shorter side, so screenWidth is the portrait width either
     // way.
     if (getResources().getConfiguration().orientation == 2) {
-      this.screenWidth = localDisplayMetrics.heightPixels;
+      this.screenWidth = metrics.heightPixels;
     } else {
-      this.screenWidth = localDisplayMetrics.widthPixels;
+      this.screenWidth = metrics.widthPixels;
     }
     // Keeps the 316:156 ratio. Multiplying first keeps precision, e.g. 720 gives 720*156/316 =
     // 355.
     this.scaledHeight = (this.screenWidth * 156 / 316);
-    Bundle localBundle = getArguments();
-    if (localBundle != null) {
+    Bundle args = getArguments();
+    if (args != null) {
       // A missing key gives 0, and without arguments groupId stays 0.
-      this.groupId = localBundle.getInt("EXTRA_DATA");
+      this.groupId = args.getInt("EXTRA_DATA");
     }
     title = "";
   }
   
   @Override
-  public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
-    View localView = paramLayoutInflater.inflate(2130903090, paramViewGroup, false);
+    super.onCreateView(inflater, container, savedInstanceState);
+    View rootView = inflater.inflate(2130903090, container, false);
     int i = getResources().getColor(2131230731);
-    localView.setBackgroundColor(i);
-    this.adContainer = (LinearLayout)localView.findViewById(2131099741);
+    rootView.setBackgroundColor(i);
+    this.adContainer = (LinearLayout)rootView.findViewById(2131099741);
     // AdWhirl is initialised before the layout is built.
     AdWhirlManagerBase.initAdWhirl(getActivity());
-    AdWhirlLayout localAdWhirlLayout = new AdWhirlLayout(getActivity(), "YOUR_ADWHIRL_KEY", 506);
-    localAdWhirlLayout.setMaxWidth(AdWhirlLayout.maxAdWidth);
-    localAdWhirlLayout.setMaxHeight(AdWhirlLayout.maxAdHeight);
-    this.adContainer.addView(localAdWhirlLayout);
-    return localView;
+    AdWhirlLayout adWhirlLayout = new AdWhirlLayout(getActivity(), "YOUR_ADWHIRL_KEY", 506);
+    adWhirlLayout.setMaxWidth(AdWhirlLayout.maxAdWidth);
+    adWhirlLayout.setMaxHeight(AdWhirlLayout.maxAdHeight);
+    this.adContainer.addView(adWhirlLayout);
+    return rootView;
   }
   
   @Override
@@ -256,8 +256,8 @@ public final class GroupListFragment
     this.adapter.notifyDataSetChanged();
   }
   
-  public final void setCallback(Callback paramCallback)
+  public final void setCallback(Callback newCallback)
   {
-    this.callback = paramCallback;
+    this.callback = newCallback;
   }
 }

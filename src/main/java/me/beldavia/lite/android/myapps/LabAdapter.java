@@ -18,34 +18,34 @@ final class LabAdapter
 {
   final LabFragment fragment;
   
-  public LabAdapter(LabFragment paramLabFragment, Activity paramActivity)
+  public LabAdapter(LabFragment labFragment, Activity activity)
   {
-    super(paramActivity, 0);
-    this.fragment = paramLabFragment;
+    super(activity, 0);
+    this.fragment = labFragment;
   }
   
   @Override
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    LabAppBeanProto.LabAppBean localLabAppBean = (LabAppBeanProto.LabAppBean)getItem(paramInt);
-    LabViewHolder localLabViewHolder;
+    LabAppBeanProto.LabAppBean labApp = (LabAppBeanProto.LabAppBean)getItem(position);
+    LabViewHolder holder;
     // Cells are tagged with their layout id, and only such views are reused.
-    if ((paramView != null) && (paramView.getId() == 2130903149))
+    if ((convertView != null) && (convertView.getId() == 2130903149))
     {
-      localLabViewHolder = (LabViewHolder)paramView.getTag();
+      holder = (LabViewHolder)convertView.getTag();
     }
     else
     {
-      paramView = this.fragment.getLayoutInflater(null).inflate(2130903149, null, false);
-      paramView.setId(2130903149);
-      localLabViewHolder = new LabViewHolder();
-      localLabViewHolder.icon = ((ImageView)paramView.findViewById(2131099821));
-      localLabViewHolder.name = ((TextView)paramView.findViewById(2131099731));
-      paramView.setTag(localLabViewHolder);
+      convertView = this.fragment.getLayoutInflater(null).inflate(2130903149, null, false);
+      convertView.setId(2130903149);
+      holder = new LabViewHolder();
+      holder.icon = ((ImageView)convertView.findViewById(2131099821));
+      holder.name = ((TextView)convertView.findViewById(2131099731));
+      convertView.setTag(holder);
     }
-    localLabViewHolder.name.setText(localLabAppBean.getName());
+    holder.name.setText(labApp.getName());
     // Icons are requested square at the fragment's thumbSize.
-    this.fragment.initViews().loadImage(localLabAppBean.getIconUrl(), localLabViewHolder.icon, this.fragment.thumbSize, this.fragment.thumbSize);
-    return paramView;
+    this.fragment.initViews().loadImage(labApp.getIconUrl(), holder.icon, this.fragment.thumbSize, this.fragment.thumbSize);
+    return convertView;
   }
 }

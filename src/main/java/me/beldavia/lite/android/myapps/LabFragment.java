@@ -70,31 +70,31 @@ public class LabFragment
   }
   
   @Override
-  public void onActivityCreated(Bundle paramBundle)
+  public void onActivityCreated(Bundle savedInstanceState)
   {
-    super.onActivityCreated(paramBundle);
+    super.onActivityCreated(savedInstanceState);
     loadLabApps();
   }
   
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     // Lab icons are drawn as squares of this size.
     this.thumbSize = getResources().getInteger(2131361797);
     this.tracker = GoogleAnalytics.getInstance(getActivity()).getDefaultTracker();
   }
   
   @Override
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    View localView = paramLayoutInflater.inflate(2130903148, paramViewGroup, false);
-    this.loadingView2 = localView.findViewById(2131099912);
-    this.gridView = ((GridView)localView.findViewById(2131099953));
+    View rootView = inflater.inflate(2130903148, container, false);
+    this.loadingView2 = rootView.findViewById(2131099912);
+    this.gridView = ((GridView)rootView.findViewById(2131099953));
     this.adapter = new LabAdapter(this, getActivity());
     this.gridView.setAdapter(this.adapter);
     this.gridView.setOnItemClickListener(this);
-    return localView;
+    return rootView;
   }
   
   @Override
@@ -117,39 +117,39 @@ public class LabFragment
   }
   
   @Override
-  public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    LabAppBeanProto.LabAppBean localLabAppBean = (LabAppBeanProto.LabAppBean)this.adapter.getItem(paramInt);
-    if (localLabAppBean != null)
+    LabAppBeanProto.LabAppBean labApp = (LabAppBeanProto.LabAppBean)this.adapter.getItem(position);
+    if (labApp != null)
     {
       try
       {
         // A package with no launch intent yields null, and starting that throws into the fallback
         // below.
-        Intent localIntent2 = getActivity().getPackageManager().getLaunchIntentForPackage(localLabAppBean.getPkg());
-        getActivity().startActivity(localIntent2);
+        Intent launchIntent = getActivity().getPackageManager().getLaunchIntentForPackage(labApp.getPkg());
+        getActivity().startActivity(launchIntent);
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
         // Not installed: open the details page or the market instead
-        localException.printStackTrace();
+        e.printStackTrace();
         // Download mode 0 opens the details page by package and mode 1 opens the market page.
         // Other modes do nothing.
-        if (localLabAppBean.getDownloadMode() == 0)
+        if (labApp.getDownloadMode() == 0)
         {
-          Intent localIntent1 = new Intent();
-          localIntent1.setClass(getActivity(), AppDetailsFragmentActivity.class);
-          localIntent1.putExtra("APPPKG", localLabAppBean.getPkg());
-          startActivity(localIntent1);
+          Intent detailsIntent = new Intent();
+          detailsIntent.setClass(getActivity(), AppDetailsFragmentActivity.class);
+          detailsIntent.putExtra("APPPKG", labApp.getPkg());
+          startActivity(detailsIntent);
         }
-        else if (1 == localLabAppBean.getDownloadMode())
+        else if (1 == labApp.getDownloadMode())
         {
-          AppDownloadManager.openMarketDetails(getActivity(), localLabAppBean.getPkg());
+          AppDownloadManager.openMarketDetails(getActivity(), labApp.getPkg());
         }
       }
       // Logged whether the app launched or a fallback ran.
       if (this.tracker != null) {
-        this.tracker.sendEvent("app_lab", "click_item", "click_app_lab_item:" + localLabAppBean.getName(), Long.valueOf(1L));
+        this.tracker.sendEvent("app_lab", "click_item", "click_app_lab_item:" + labApp.getName(), Long.valueOf(1L));
       }
     }
   }

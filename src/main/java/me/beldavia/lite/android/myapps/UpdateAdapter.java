@@ -26,142 +26,142 @@ final class UpdateAdapter
   final AppsUpdateFragment fragment;
   private String title;
   
-  public UpdateAdapter(AppsUpdateFragment paramAppsUpdateFragment, Activity paramActivity, Cursor paramCursor)
+  public UpdateAdapter(AppsUpdateFragment updateFragment, Activity activity, Cursor cursor)
   {
-    super(paramActivity, paramCursor);
-    this.fragment = paramAppsUpdateFragment;
-    this.title = paramActivity.getResources().getString(2131427563);
+    super(activity, cursor);
+    this.fragment = updateFragment;
+    this.title = activity.getResources().getString(2131427563);
   }
   
   @Override
-  public final void bindView(View paramView, Context paramContext, Cursor paramCursor) {}
+  public final void bindView(View view, Context ctx, Cursor cursor) {}
   
   @Override
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
     // While the fragment is detached, hand back the recycled view or a blank View and read nothing
     // from the cursor.
     if (!this.fragment.isAdded())
     {
-      if (paramView == null) {
-        paramView = new View(this.context);
+      if (convertView == null) {
+        convertView = new View(this.context);
       }
     }
     else
     {
-      Cursor localCursor = getCursor();
-      if (localCursor.moveToPosition(paramInt))
+      Cursor cursor = getCursor();
+      if (cursor.moveToPosition(position))
       {
         // These column indexes follow the cursor's projection, so changing the query's column
         // order breaks every read below.
-        int i = localCursor.getInt(5);
-        String str1 = localCursor.getString(6);
-        String str2 = localCursor.getString(1);
-        String str3 = localCursor.getString(12);
-        String str4 = localCursor.getString(8);
-        String str5 = localCursor.getString(13);
-        int j = localCursor.getInt(15);
-        String str6 = localCursor.getString(16);
-        int k = localCursor.getInt(18);
-        String str7 = localCursor.getString(9);
-        String str8 = localCursor.getString(20);
+        int i = cursor.getInt(5);
+        String packageName = cursor.getString(6);
+        String appName = cursor.getString(1);
+        String downloadUrl = cursor.getString(12);
+        String iconUrl = cursor.getString(8);
+        String signature = cursor.getString(13);
+        int j = cursor.getInt(15);
+        String updateVersionName = cursor.getString(16);
+        int k = cursor.getInt(18);
+        String currentVersion = cursor.getString(9);
+        String percentUpdate = cursor.getString(20);
         // The first row of each group shows the group header
-        boolean bool = false;
-        if (paramInt == 0)
+        boolean groupStart = false;
+        if (position == 0)
         {
-          bool = true;
+          groupStart = true;
         }
-        else if (paramInt > 0)
+        else if (position > 0)
         {
-          bool = false;
+          groupStart = false;
           // Peek at the previous row: a different column 18 value starts a new group.
-          if (localCursor.moveToPosition(paramInt - 1))
+          if (cursor.moveToPosition(position - 1))
           {
-            if (k != localCursor.getInt(18)) {
-              bool = true;
+            if (k != cursor.getInt(18)) {
+              groupStart = true;
             }
             // Move back so the shared cursor stays on this row after the peek.
-            localCursor.moveToPosition(paramInt);
+            cursor.moveToPosition(position);
           }
         }
-        UpdateViewHolder localUpdateViewHolder;
+        UpdateViewHolder holder;
         // Rows are tagged with the layout id, so only views inflated here are reused. Anything
         // else is inflated fresh.
-        if ((paramView != null) && (paramView.getId() == 2130903142))
+        if ((convertView != null) && (convertView.getId() == 2130903142))
         {
-          localUpdateViewHolder = (UpdateViewHolder)paramView.getTag();
+          holder = (UpdateViewHolder)convertView.getTag();
         }
         else
         {
-          paramView = this.fragment.getLayoutInflater(null).inflate(2130903142, null);
-          paramView.setId(2130903142);
-          localUpdateViewHolder = new UpdateViewHolder();
-          localUpdateViewHolder.titleView = ((TextView)paramView.findViewById(2131099731));
-          localUpdateViewHolder.versionView = ((TextView)paramView.findViewById(2131099733));
-          localUpdateViewHolder.iconView = ((ImageView)paramView.findViewById(2131099821));
-          localUpdateViewHolder.placeholderView = ((ImageView)paramView.findViewById(2131099855));
-          localUpdateViewHolder.placeholderView.setImageResource(ButtonState.update.iconRes);
-          localUpdateViewHolder.checkBox = ((CheckBox)paramView.findViewById(2131099938));
+          convertView = this.fragment.getLayoutInflater(null).inflate(2130903142, null);
+          convertView.setId(2130903142);
+          holder = new UpdateViewHolder();
+          holder.titleView = ((TextView)convertView.findViewById(2131099731));
+          holder.versionView = ((TextView)convertView.findViewById(2131099733));
+          holder.iconView = ((ImageView)convertView.findViewById(2131099821));
+          holder.placeholderView = ((ImageView)convertView.findViewById(2131099855));
+          holder.placeholderView.setImageResource(ButtonState.update.iconRes);
+          holder.checkBox = ((CheckBox)convertView.findViewById(2131099938));
           // Visibility is set only at inflation, so recycled rows keep whatever autoUpdate was at
           // that time.
           if (!this.fragment.autoUpdate) {
-            localUpdateViewHolder.checkBox.setVisibility(8);
+            holder.checkBox.setVisibility(8);
           }
-          localUpdateViewHolder.actionsView = paramView.findViewById(2131099850);
-          localUpdateViewHolder.countView = ((TextView)paramView.findViewById(2131099924));
-          localUpdateViewHolder.countView.setOnClickListener(null);
-          localUpdateViewHolder.rowContainer = ((LinearLayout)paramView.findViewById(2131099937));
-          paramView.findViewById(2131099939).setVisibility(0);
-          localUpdateViewHolder.percentView = ((TextView)paramView.findViewById(2131099940));
-          paramView.setTag(localUpdateViewHolder);
+          holder.actionsView = convertView.findViewById(2131099850);
+          holder.countView = ((TextView)convertView.findViewById(2131099924));
+          holder.countView.setOnClickListener(null);
+          holder.rowContainer = ((LinearLayout)convertView.findViewById(2131099937));
+          convertView.findViewById(2131099939).setVisibility(0);
+          holder.percentView = ((TextView)convertView.findViewById(2131099940));
+          convertView.setTag(holder);
         }
-        localUpdateViewHolder.titleView.setText(str2);
+        holder.titleView.setText(appName);
         // Current version comes from column 9 and target from column 16, e.g. "v1.2  to  v1.3".
-        localUpdateViewHolder.versionView.setText("v" + str7 + "  to  v" + str6);
-        localUpdateViewHolder.placeholderView.setOnClickListener(new UpdateClickListener3(this, i, str2, str1, str3, str4, str6, j, str5));
+        holder.versionView.setText("v" + currentVersion + "  to  v" + updateVersionName);
+        holder.placeholderView.setOnClickListener(new UpdateClickListener3(this, i, appName, packageName, downloadUrl, iconUrl, updateVersionName, j, signature));
         // Column 20 is shown as a percentage, e.g. "45" becomes "45%".
-        localUpdateViewHolder.percentView.setText(str8 + "%");
+        holder.percentView.setText(percentUpdate + "%");
         // A key stored with a negative value counts as unchecked, the same as a missing key.
-        boolean bool3 = (this.fragment.selectedItems != null) && (this.fragment.selectedItems.containsKey(str1)) && (((Integer)this.fragment.selectedItems.get(str1)).intValue() >= 0);
-        localUpdateViewHolder.checkBox.setChecked(bool3);
-        localUpdateViewHolder.checkBox.setOnClickListener(new CheckBoxClickListener(this, str1, paramInt));
-        if (bool)
+        boolean checked = (this.fragment.selectedItems != null) && (this.fragment.selectedItems.containsKey(packageName)) && (((Integer)this.fragment.selectedItems.get(packageName)).intValue() >= 0);
+        holder.checkBox.setChecked(checked);
+        holder.checkBox.setOnClickListener(new CheckBoxClickListener(this, packageName, position));
+        if (groupStart)
         {
-          localUpdateViewHolder.actionsView.setVisibility(0);
-          ContentResolver localContentResolver = this.fragment.getActivity().getContentResolver();
-          Uri localUri = AppsStatusProvider.getContentUri(this.fragment.getActivity());
+          holder.actionsView.setVisibility(0);
+          ContentResolver resolver = this.fragment.getActivity().getContentResolver();
+          Uri statusUri = AppsStatusProvider.getContentUri(this.fragment.getActivity());
           String[] arrayOfString = { "package" };
-          String str9;
+          String selection;
           // The header count is the number of provider rows matching the updated selection when
           // column 18 is 1, else the pending selection.
           if (k == 1) {
-            str9 = AppsUpdateFragment.appType1UpdatesSelection();
+            selection = AppsUpdateFragment.appType1UpdatesSelection();
           } else {
-            str9 = AppsUpdateFragment.appType0UpdatesSelection();
+            selection = AppsUpdateFragment.appType0UpdatesSelection();
           }
-          Cursor localCursor1 = localContentResolver.query(localUri, arrayOfString, str9, null, null);
+          Cursor countCursor = resolver.query(statusUri, arrayOfString, selection, null, null);
           // A null cursor leaves the count text as it was.
-          if (localCursor1 != null)
+          if (countCursor != null)
           {
-            int i1 = k == 1 ? 2131427605 : 2131427606;
-            localUpdateViewHolder.countView.setText(this.fragment.getString(i1) + " ( " + localCursor1.getCount() + " )");
-            localCursor1.close();
+            int labelRes = k == 1 ? 2131427605 : 2131427606;
+            holder.countView.setText(this.fragment.getString(labelRes) + " ( " + countCursor.getCount() + " )");
+            countCursor.close();
           }
         }
         else
         {
-          localUpdateViewHolder.actionsView.setVisibility(8);
+          holder.actionsView.setVisibility(8);
         }
         // Row and checkbox taps both toggle the same key with this row's position.
-        localUpdateViewHolder.rowContainer.setOnClickListener(new UpdateRowClickListener(this, str1, paramInt));
-        this.fragment.initViews().loadImage("pkg://" + str1, localUpdateViewHolder.iconView, 48, 48);
+        holder.rowContainer.setOnClickListener(new UpdateRowClickListener(this, packageName, position));
+        this.fragment.initViews().loadImage("pkg://" + packageName, holder.iconView, 48, 48);
       }
     }
-    return paramView;
+    return convertView;
   }
   
   @Override
-  public final View newView(Context paramContext, Cursor paramCursor, ViewGroup paramViewGroup) {
+  public final View newView(Context ctx, Cursor cursor, ViewGroup parent) {
 	return null;
   }
   
@@ -175,15 +175,15 @@ final class UpdateAdapter
     {
       if ((this.fragment.adapter != null) && (this.fragment.selectedItems != null))
       {
-        Cursor localCursor = this.fragment.adapter.getCursor();
-        if ((localCursor != null) && (localCursor.getCount() > 0) && (localCursor.moveToFirst()))
+        Cursor cursor = this.fragment.adapter.getCursor();
+        if ((cursor != null) && (cursor.getCount() > 0) && (cursor.moveToFirst()))
         {
           int i = 0;
           do
           {
-            this.fragment.selectedItems.put(localCursor.getString(6), Integer.valueOf(i));
+            this.fragment.selectedItems.put(cursor.getString(6), Integer.valueOf(i));
             i++;
-          } while (localCursor.moveToNext());
+          } while (cursor.moveToNext());
         }
       }
       // Runs, and enables the update button, even when there was no cursor or map to rebuild.
@@ -197,22 +197,22 @@ final class UpdateAdapter
    * removed, and anything else is stored with the given position. Returns false when detached or
    * when the map is null.
    */
-  public final boolean toggleChecked(String paramString, int paramInt)
+  public final boolean toggleChecked(String packageName, int position)
   {
-    boolean bool = false;
+    boolean checked = false;
     if (this.fragment.isAdded())
     {
       if (this.fragment.selectedItems != null)
       {
-        if ((this.fragment.selectedItems.containsKey(paramString)) && (((Integer)this.fragment.selectedItems.get(paramString)).intValue() >= 0))
+        if ((this.fragment.selectedItems.containsKey(packageName)) && (((Integer)this.fragment.selectedItems.get(packageName)).intValue() >= 0))
         {
-          this.fragment.selectedItems.remove(paramString);
-          bool = false;
+          this.fragment.selectedItems.remove(packageName);
+          checked = false;
         }
         else
         {
-          this.fragment.selectedItems.put(paramString, Integer.valueOf(paramInt));
-          bool = true;
+          this.fragment.selectedItems.put(packageName, Integer.valueOf(position));
+          checked = true;
         }
         // The button is clickable exactly when the map has any entry.
         if (this.fragment.updateButton != null)
@@ -226,11 +226,11 @@ final class UpdateAdapter
       }
       else
       {
-        bool = false;
+        checked = false;
       }
       notifyDataSetChanged();
       this.fragment.updateButtonLabel();
     }
-    return bool;
+    return checked;
   }
 }

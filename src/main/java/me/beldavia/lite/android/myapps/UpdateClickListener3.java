@@ -9,40 +9,39 @@ final class UpdateClickListener3
   implements View.OnClickListener
 {
   final UpdateAdapter adapter;
-  private final String appName;
-  private final int appId;
-  private final String description;
-  private final String fileSize;
-  private final String newVersion;
   private final String packageName;
+  private final int appId;
+  private final String updateVersionName;
+  private final String iconUrl;
+  private final String signature;
+  private final String title;
   private final int versionCode;
   private final String updateUrl;
   
   /**
-   * Arguments map by position, not by field order: the first string goes to packageName, and the
-   * second, the selection key, goes to appName.
+   * Arguments map by position, not by field order; the package name is also the selection key.
    */
-  UpdateClickListener3(UpdateAdapter paramUpdateAdapter, int paramInt1, String paramString1, String paramString2, String paramString3, String paramString4, String paramString5, int paramInt2, String paramString6)
+  UpdateClickListener3(UpdateAdapter updateAdapter, int apkId, String title, String pkg, String downloadUrl, String iconUrl, String updateVersionName, int updateVersionCode, String signature)
   {
-    this.adapter = paramUpdateAdapter;
-    this.appId = paramInt1;
-    this.packageName = paramString1;
-    this.appName = paramString2;
-    this.updateUrl = paramString3;
-    this.fileSize = paramString4;
-    this.description = paramString5;
-    this.versionCode = paramInt2;
-    this.newVersion = paramString6;
+    this.adapter = updateAdapter;
+    this.appId = apkId;
+    this.title = title;
+    this.packageName = pkg;
+    this.updateUrl = downloadUrl;
+    this.iconUrl = iconUrl;
+    this.updateVersionName = updateVersionName;
+    this.versionCode = updateVersionCode;
+    this.signature = signature;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    this.adapter.fragment.selectItem(this.appId, this.packageName, this.appName, this.updateUrl, this.fileSize, this.description, this.versionCode, this.newVersion);
+    this.adapter.fragment.selectItem(this.appId, this.title, this.packageName, this.updateUrl, this.iconUrl, this.updateVersionName, this.versionCode, this.signature);
     if (this.adapter.fragment.selectedItems != null)
     {
       // Drops this row's selection entry after the update is requested, then prunes the rest.
-      this.adapter.fragment.selectedItems.remove(this.appName);
+      this.adapter.fragment.selectedItems.remove(this.packageName);
       this.adapter.fragment.pruneSelection();
     }
     this.adapter.fragment.pending = true;
