@@ -11,24 +11,24 @@ final class ActiveDownloadClickListener implements View.OnClickListener {
   final DownloadCursorAdapter adapter;
   private final int downloadId;
   private final String title;
-  private final String appPacakgeName;
+  private final String appPackageName;
   private final int versionCode;
   private final String fileName;
 
-  ActiveDownloadClickListener(DownloadCursorAdapter paramDownloadCursorAdapter, int downloadId,
-      String paramString2, String paramString3, int versionCode, String fileName) {
-    adapter = paramDownloadCursorAdapter;
+  ActiveDownloadClickListener(DownloadCursorAdapter cursorAdapter, int downloadId,
+      String appTitle, String packageName, int versionCode, String fileName) {
+    adapter = cursorAdapter;
     this.downloadId = downloadId;
-    this.title = paramString2;
-    this.appPacakgeName = paramString3;
+    this.title = appTitle;
+    this.appPackageName = packageName;
     this.versionCode = versionCode;
     this.fileName = fileName;
   }
 
   @Override
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
     // Reload after cancelling so the list shows the changed status.
-    adapter.fragment.cancelDownload(appPacakgeName);
+    adapter.fragment.cancelDownload(appPackageName);
     adapter.fragment.pendingReload = true;
   }
 }

@@ -13,7 +13,7 @@ final class DetailClickListener implements View.OnClickListener {
   private final String title;
   private final int downloadId;
   private final String filePath;
-  private final String appPacakgeName;
+  private final String appPackageName;
   private final int versionCode;
   private final String fileName;
 
@@ -21,21 +21,21 @@ final class DetailClickListener implements View.OnClickListener {
    * Several parameters are Strings in a fixed order (title, filePath, package, fileName). A
    * swapped argument compiles without error.
    */
-  DetailClickListener(DownloadCursorAdapter paramDownloadCursorAdapter, int state, String title, int downloadId,
-      String paramString2, String paramString3, int versionCode, String paramString4) {
-    adapter = paramDownloadCursorAdapter;
+  DetailClickListener(DownloadCursorAdapter cursorAdapter, int state, String title, int downloadId,
+      String apkPath, String packageName, int versionCode, String apkName) {
+    adapter = cursorAdapter;
     this.state = state;
     this.title = title;
     this.downloadId = downloadId;
-    this.filePath = paramString2;
-    this.appPacakgeName = paramString3;
+    this.filePath = apkPath;
+    this.appPackageName = packageName;
     this.versionCode = versionCode;
-    this.fileName = paramString4;
+    this.fileName = apkName;
   }
 
   @Override
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
     adapter.fragment.showActionDialog(this.state, this.title, this.downloadId, this.filePath,
-        this.appPacakgeName, this.versionCode, this.fileName);
+        this.appPackageName, this.versionCode, this.fileName);
   }
 }

@@ -24,9 +24,9 @@ import me.beldavia.utility.SystemUtils;
 final class DownloadCursorAdapter extends me.beldavia.lite.android.base.CursorListAdapter {
   final MyAppsFragment fragment;
   
-  public DownloadCursorAdapter(MyAppsFragment paramMyAppsFragment, Activity paramActivity, Cursor paramCursor) {
-    super(paramActivity, paramCursor);
-    fragment = paramMyAppsFragment;
+  public DownloadCursorAdapter(MyAppsFragment myAppsFragment, Activity activity, Cursor cursor) {
+    super(activity, cursor);
+    fragment = myAppsFragment;
   }
 
   @Override
@@ -48,7 +48,7 @@ final class DownloadCursorAdapter extends me.beldavia.lite.android.base.CursorLi
     cursor.moveToPosition(position);
     // Column indexes are positional and must match the projection the cursor was queried with.
     int downloadId = cursor.getInt(10);
-    String appPacakgeName = cursor.getString(6);
+    String appPackageName = cursor.getString(6);
     String appName = cursor.getString(1);
     String fileName = cursor.getString(9);
     String url = cursor.getString(8);
@@ -120,11 +120,11 @@ final class DownloadCursorAdapter extends me.beldavia.lite.android.base.CursorLi
         if (appStatus == 100) {
           viewHolder.actionButton.setImageResource(ButtonState.downloading.iconRes); 
           viewHolder.actionButton.setOnClickListener(new ActiveDownloadClickListener(this, downloadId, appName,
-              appPacakgeName, versionCode, fileName));
+              appPackageName, versionCode, fileName));
         } else {
           viewHolder.actionButton.setImageResource(ButtonState.downloading.iconRes);
           viewHolder.actionButton.setOnClickListener(new QueuedDownloadClickListener(this, downloadId, appName,
-              appPacakgeName, versionCode, fileName));
+              appPackageName, versionCode, fileName));
         }
     
         // Rows in progress hide the delete action. Status 200 shows it again, so a recycled row
@@ -140,11 +140,11 @@ final class DownloadCursorAdapter extends me.beldavia.lite.android.base.CursorLi
         viewHolder.progressLayout.setVisibility(View.GONE);
         viewHolder.actionButton.setImageResource(ButtonState.downloaded.iconRes);
         viewHolder.actionButton.setOnClickListener(new InstalledClickListener(this, downloadId,
-            appPacakgeName));
+            appPackageName));
         viewHolder.actionDivider.setVisibility(View.VISIBLE);
         viewHolder.deleteIcon.setVisibility(View.VISIBLE);
         viewHolder.deleteIcon.setOnClickListener(new UninstallClickListener2(this, downloadId,
-            appName, filePath, appPacakgeName, fileName, versionCode));
+            appName, filePath, appPackageName, fileName, versionCode));
         break;
     }
 
@@ -173,10 +173,10 @@ final class DownloadCursorAdapter extends me.beldavia.lite.android.base.CursorLi
     }
         
     viewHolder.rowLayout.setOnClickListener(new DetailClickListener(this, appStatus, appName, 
-        downloadId, filePath, appPacakgeName, versionCode, fileName));
+        downloadId, filePath, appPackageName, versionCode, fileName));
     
     if (url == null || url.length() == 0) {
-      fragment.initViews().loadImage("pkg://" + appPacakgeName, viewHolder.iconView, 48, 48);
+      fragment.initViews().loadImage("pkg://" + appPackageName, viewHolder.iconView, 48, 48);
     } else {
       fragment.initViews().loadImage(url, viewHolder.iconView, 48, 48);
     }

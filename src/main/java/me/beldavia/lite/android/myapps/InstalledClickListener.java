@@ -10,17 +10,17 @@ final class InstalledClickListener implements View.OnClickListener {
   
   final DownloadCursorAdapter adapter;
   private final int downloadId;
-  private final String appPacakgeName;
+  private final String appPackageName;
 
-  InstalledClickListener(DownloadCursorAdapter paramDownloadCursorAdapter, int paramInt, String paramString2) {
-    adapter = paramDownloadCursorAdapter;
-    downloadId = paramInt;
-    appPacakgeName = paramString2;
+  InstalledClickListener(DownloadCursorAdapter cursorAdapter, int id, String packageName) {
+    adapter = cursorAdapter;
+    downloadId = id;
+    appPackageName = packageName;
   }
 
   @Override
-  public final void onClick(View paramView) {
-    adapter.fragment.installApk(appPacakgeName);
+  public final void onClick(View view) {
+    adapter.fragment.installApk(appPackageName);
     adapter.fragment.pendingReload = true;
   }
 }

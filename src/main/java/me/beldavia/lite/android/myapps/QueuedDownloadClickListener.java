@@ -11,23 +11,23 @@ final class QueuedDownloadClickListener implements View.OnClickListener {
   final DownloadCursorAdapter adapter;
   private final int downloadId;
   private final String title;
-  private final String appPacakgeName;
+  private final String appPackageName;
   private final int versionCode;
   private final String fileName;
 
-  QueuedDownloadClickListener(DownloadCursorAdapter paramDownloadCursorAdapter, int downloadId, String paramString2,
-      String paramString3, int versionCode, String filaName) {
-    adapter = paramDownloadCursorAdapter;
+  QueuedDownloadClickListener(DownloadCursorAdapter cursorAdapter, int downloadId, String appTitle,
+      String packageName, int versionCode, String fileName) {
+    adapter = cursorAdapter;
     this.downloadId = downloadId;
-    this.title = paramString2;
-    appPacakgeName = paramString3;
+    this.title = appTitle;
+    appPackageName = packageName;
     this.versionCode = versionCode;
-    this.fileName = filaName;
+    this.fileName = fileName;
   }
 
   @Override
-  public final void onClick(View paramView) {
-    adapter.fragment.cancelDownload(appPacakgeName);
+  public final void onClick(View view) {
+    adapter.fragment.cancelDownload(appPackageName);
     adapter.fragment.pendingReload = true;
   }
 }

@@ -16,27 +16,27 @@ final class UninstallClickListener2 implements View.OnClickListener
   
   private final String filePath;
   
-  private final String appPacakgeName;
+  private final String appPackageName;
   
   private final String fileName;
   
   private final int versionCode;
 
-  UninstallClickListener2(DownloadCursorAdapter paramDownloadCursorAdapter, int downloadId, String paramString2, String paramString3, String paramString4, String paramString5, int versionCode)
+  UninstallClickListener2(DownloadCursorAdapter cursorAdapter, int downloadId, String appTitle, String apkPath, String packageName, String apkName, int versionCode)
   {
-    adapter = paramDownloadCursorAdapter;
+    adapter = cursorAdapter;
     this.downloadId = downloadId;
-    title = paramString2;
-    filePath = paramString3;
-    appPacakgeName = paramString4;
-    fileName = paramString5;
+    title = appTitle;
+    filePath = apkPath;
+    appPackageName = packageName;
+    fileName = apkName;
     this.versionCode = versionCode;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    adapter.fragment.deleteApk(downloadId, filePath, appPacakgeName);
+    adapter.fragment.deleteApk(downloadId, filePath, appPackageName);
     adapter.fragment.pendingReload = true;
   }
 }
