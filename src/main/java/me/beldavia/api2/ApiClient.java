@@ -112,7 +112,7 @@ public final class ApiClient {
 		}
 
 		// Execute the request
-		HttpPost localHttpPost = this.request;
+		HttpPost httpPost = this.request;
 		String reqUrl = this.url;
 
 		BasicHttpParams httpParameters = new BasicHttpParams();
@@ -121,7 +121,7 @@ public final class ApiClient {
 		HttpClient client = new DefaultHttpClient(httpParameters);
 		
 		try {
-			HttpResponse response = client.execute(localHttpPost);
+			HttpResponse response = client.execute(httpPost);
 			statusCode = response.getStatusLine().getStatusCode();
 			reasonPhrase = response.getStatusLine().getReasonPhrase();
 			HttpEntity entity1 = response.getEntity();

@@ -409,10 +409,10 @@ public final class AppDownloadManager {
                     if (cursor.moveToFirst())
                     {
                         int remoteVersionCode = cursor.getInt(1);
-                        PackageInfo localPackageInfo = context.getPackageManager().getPackageInfo(packageName, 1);
-                        item.put("version", localPackageInfo.versionName);
-                        item.put("versioncode", Integer.valueOf(localPackageInfo.versionCode));
-                        if (remoteVersionCode > localPackageInfo.versionCode)
+                        PackageInfo packageInfo = context.getPackageManager().getPackageInfo(packageName, 1);
+                        item.put("version", packageInfo.versionName);
+                        item.put("versioncode", Integer.valueOf(packageInfo.versionCode));
+                        if (remoteVersionCode > packageInfo.versionCode)
                         {
                             AppsStatusProvider.statusMap.put(packageName, 500);
                             item.put("status", Integer.valueOf(500));

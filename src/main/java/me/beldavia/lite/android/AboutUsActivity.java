@@ -89,12 +89,12 @@ public class AboutUsActivity extends BaseSlidingFragmentActivity
 			return result;
 		}
 		
-		String localPath = context.getSharedPreferences("BELDAVIA", 
+		String installPath = context.getSharedPreferences("BELDAVIA", 
 							Context.MODE_PRIVATE)
 							.getString("NEW_VERSION_INSTALL_PATH", "");
 		// The empty default means no path was saved. The exists() check drops a path whose file
 		// has since been removed.
-		if (localPath.length() > 0 && new File(localPath).exists()) 
+		if (installPath.length() > 0 && new File(installPath).exists()) 
 		{
 			result = profile.nickname;
 		}
@@ -106,13 +106,13 @@ public class AboutUsActivity extends BaseSlidingFragmentActivity
 	 * Null or empty text leaves the row untouched, so the notice stays hidden and checkUpdate
 	 * keeps taking its lookup branch.
 	 */
-	private void showUpdateNotice(String paramString)
+	private void showUpdateNotice(String noticeText)
 	{
-		if (paramString != null && paramString.length() > 0) 
+		if (noticeText != null && noticeText.length() > 0) 
 		{
 			this.updateTitle.setText(R.string.aboutus_update);
 			this.updateNotice.setVisibility(TextView.VISIBLE);
-			this.updateNotice.setText(paramString);
+			this.updateNotice.setText(noticeText);
 		}
 	}
 

@@ -159,11 +159,11 @@ public class BeldaViaSuggestionProvider extends SearchRecentSuggestionsProvider 
 						sortOrder);
 				// Single-character input uses local history only, with no network call.
 				if (queryString.trim().length() != 1) {
-					ArrayList localList = loadNetSuggestions(queryString);
-					if ((localList != null) && (localList.size() != 0)) {
+					ArrayList netSuggestions = loadNetSuggestions(queryString);
+					if ((netSuggestions != null) && (netSuggestions.size() != 0)) {
 						// Local history rows come first, then the network rows.
 						return new MergeCursor(new Cursor[] { cursor,
-								new ListCursor(suggestionColumns, localList) });
+								new ListCursor(suggestionColumns, netSuggestions) });
 					}
 				}
 				return cursor;

@@ -28,9 +28,9 @@ public final class SearchResultAdapter extends AsyncListAdapter {
 	 */
 	private int rowCount = 0;
 	
-	public SearchResultAdapter(SearchResultActivity activity, Activity paramActivity,
-			ZoneCallback paramZoneCallback) {
-		super(paramActivity, paramZoneCallback);
+	public SearchResultAdapter(SearchResultActivity activity, Activity hostActivity,
+			ZoneCallback zoneCallback) {
+		super(hostActivity, zoneCallback);
 		this.activity = activity;
 	}
 	

@@ -14,18 +14,18 @@ final class AppBriefLauncher
   final AdWhirlManagerBase manager;
   private final int appId;
 
-  AppBriefLauncher(AdWhirlManagerBase paramAdWhirlManagerBase, int paramInt)
+  AppBriefLauncher(AdWhirlManagerBase managerBase, int id)
   {
-    this.manager = paramAdWhirlManagerBase;
-    this.appId = paramInt;
+    this.manager = managerBase;
+    this.appId = id;
   }
 
   @Override
   public final void perform()
   {
-    Intent localIntent = new Intent(this.manager.context, AppBriefActivity.class);
-    localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-    localIntent.putExtra("id", this.appId);
-    this.manager.context.startActivity(localIntent);
+    Intent intent = new Intent(this.manager.context, AppBriefActivity.class);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    intent.putExtra("id", this.appId);
+    this.manager.context.startActivity(intent);
   }
 }

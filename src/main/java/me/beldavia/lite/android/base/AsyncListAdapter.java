@@ -65,18 +65,18 @@ public abstract class AsyncListAdapter extends ArrayAdapter implements AbsListVi
 	/**
 	 * 由 getPageView 生成 itemView
 	 */
-	public View getView(int pos, View paramView, ViewGroup paramViewGroup) {
-		return getPageView(pos, paramView);
+	public View getView(int pos, View convertView, ViewGroup parent) {
+		return getPageView(pos, convertView);
 	}
 
-	public void onScrollStateChanged(AbsListView paramAbsListView,
-			int paramInt) {
+	public void onScrollStateChanged(AbsListView view,
+			int scrollState) {
 	}
 
 	/**
 	 * 列表滚动加载
 	 */
-	public void onScroll(AbsListView paramAbsListView, int firstVisibleItem,
+	public void onScroll(AbsListView view, int firstVisibleItem,
 			int visibleItemCount, int totalItemCount) {
 		// Example: with maxPages 3, loading stops once currentPage reaches 4.
 		if (this.maxPages == 0 || this.currentPage <= this.maxPages) {

@@ -30,15 +30,15 @@ public abstract class BaseListFragment extends ListFragment {
    * unset.
    */
   private boolean initViews() {
-    boolean bool = false;
-    View localView = getView();
-    if (localView == null)
-      return bool;
-    this.contentView = ((LinearLayout)localView.findViewById(2131099910));
+    boolean initialized = false;
+    View rootView = getView();
+    if (rootView == null)
+      return initialized;
+    this.contentView = ((LinearLayout)rootView.findViewById(2131099910));
     if (this.contentView == null) {
-      return bool;
+      return initialized;
     }
-    this.loadingView = localView.findViewById(2131099913);
+    this.loadingView = rootView.findViewById(2131099913);
     this.loadingView.setVisibility(0);
     this.messageView = ((TextView)this.contentView.findViewById(2131099911));
     this.messageView.setText(this.contentView.getResources().
@@ -53,8 +53,8 @@ public abstract class BaseListFragment extends ListFragment {
    * 200, 300 and 500 share one message, while 400 and any other code share another. Case 500 falls
    * out of the switch and reaches the last return.
    */
-  public final String getErrorMessage(int paramInt) {
-    switch (paramInt) {
+  public final String getErrorMessage(int errorCode) {
+    switch (errorCode) {
       default:
         return getString(2131427705);
       case 400:

@@ -30,10 +30,10 @@ public class BaseListFragmentCallback implements ZoneCallback {
     if(this.fragment.getView() == null) {
       return;
     } else {
-      ListView localListView = this.fragment.getListView();
-      localListView.setVisibility(0);
-      if ((localListView != null) && (this.fragment.footerView != null) && (localListView.getFooterViewsCount() > 0))
-        localListView.removeFooterView(this.fragment.footerView);
+      ListView listView = this.fragment.getListView();
+      listView.setVisibility(0);
+      if ((listView != null) && (this.fragment.footerView != null) && (listView.getFooterViewsCount() > 0))
+        listView.removeFooterView(this.fragment.footerView);
       return;
     }
   }

@@ -93,8 +93,8 @@ public abstract class BaseLoaderAdapter extends ArrayAdapter implements
 			updateState(result);
 	}
 
-	public View getView(int pos, View paramView, ViewGroup paramViewGroup) {
-		return getPageView(pos, paramView);
+	public View getView(int pos, View convertView, ViewGroup parent) {
+		return getPageView(pos, convertView);
 	}
 
 	public void onLoadFinished(Loader loader, Object data) {

@@ -14,19 +14,19 @@ public abstract class CursorListAdapter extends CursorAdapter
 {
   public Context context;
 
-  public CursorListAdapter(Context paramContext, Cursor paramCursor)
+  public CursorListAdapter(Context ctx, Cursor cursor)
   {
-    super(paramContext, paramCursor);
-    this.context = paramContext;
+    super(ctx, cursor);
+    this.context = ctx;
   }
 
   @Override
-  public void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3)
+  public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
   {
   }
 
   @Override
-  public void onScrollStateChanged(AbsListView paramAbsListView, int paramInt)
+  public void onScrollStateChanged(AbsListView view, int scrollState)
   {
   }
 }

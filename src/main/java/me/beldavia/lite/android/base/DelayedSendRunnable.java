@@ -9,9 +9,9 @@ final class DelayedSendRunnable
 {
   final AdWhirlManagerBase manager;
 
-  DelayedSendRunnable(AdWhirlManagerBase paramAdWhirlManagerBase)
+  DelayedSendRunnable(AdWhirlManagerBase managerBase)
   {
-    this.manager = paramAdWhirlManagerBase;
+    this.manager = managerBase;
   }
 
   @Override
@@ -21,9 +21,9 @@ final class DelayedSendRunnable
     {
       Thread.sleep(AdWhirlManagerBase.requestTimeoutMillis);
     }
-    catch (InterruptedException localInterruptedException)
+    catch (InterruptedException e)
     {
-      localInterruptedException.printStackTrace();
+      e.printStackTrace();
     }
     this.manager.handler.sendEmptyMessage(0);
   }

@@ -16,7 +16,7 @@ public final class LoadTask extends AsyncTask {
      * Runs off the UI thread. maxPages is taken only from the first load that reports a positive
      * page count.
      */
-    protected final Object doInBackground(Object[] paramArrayOfParams) {
+    protected final Object doInBackground(Object[] params) {
         this.list = this.adapter.loadItems();
         if ((this.adapter.maxPages == 0) && (this.adapter.getPageCount() > 0)) {
             this.adapter.maxPages = this.adapter.getPageCount();
@@ -24,7 +24,7 @@ public final class LoadTask extends AsyncTask {
         return Boolean.valueOf(true);
     }
 
-    protected final void onPostExecute(Object paramObject) {
+    protected final void onPostExecute(Object result) {
         // onPostExecute is already on the UI thread, so runOnUiThread adds the items at once,
         // before the callbacks below run.
         if ((this.list != null) && (((AsyncListAdapter) this.adapter).activity != null)) {

@@ -26,16 +26,16 @@ public abstract class LoadingFragment
   {
     // The retry listener reads loadingView and contentView, so both must be found before it is
     // clicked.
-    boolean bool = false;
-    View localView = getView();
-    if (localView == null) {
-      return bool;
+    boolean initialized = false;
+    View rootView = getView();
+    if (rootView == null) {
+      return initialized;
     }
-    this.contentView = ((LinearLayout)localView.findViewById(2131099910));
+    this.contentView = ((LinearLayout)rootView.findViewById(2131099910));
     if (this.contentView == null) {
-      return bool;
+      return initialized;
     }
-    this.loadingView = localView.findViewById(2131099913);
+    this.loadingView = rootView.findViewById(2131099913);
     this.loadingView.setVisibility(0);
     this.messageView = ((TextView)this.contentView.findViewById(2131099911));
     this.messageView.setText(this.contentView.getResources().getString(2131427371));

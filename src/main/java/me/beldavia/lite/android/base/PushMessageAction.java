@@ -13,10 +13,10 @@ final class PushMessageAction
   final AdWhirlManagerBase manager;
   private final PushMessage message;
 
-  PushMessageAction(AdWhirlManagerBase paramAdWhirlManagerBase, PushMessage paramPushMessage)
+  PushMessageAction(AdWhirlManagerBase managerBase, PushMessage pushMessage)
   {
-    this.manager = paramAdWhirlManagerBase;
-    this.message = paramPushMessage;
+    this.manager = managerBase;
+    this.message = pushMessage;
   }
 
   @Override

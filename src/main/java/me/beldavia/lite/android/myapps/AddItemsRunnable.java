@@ -10,18 +10,18 @@ final class AddItemsRunnable
   final LabLoadTask task;
   private final List<LabAppBeanProto.LabAppBean> items;
   
-  AddItemsRunnable(LabLoadTask paramLabLoadTask, List<LabAppBeanProto.LabAppBean> paramList)
+  AddItemsRunnable(LabLoadTask loadTask, List<LabAppBeanProto.LabAppBean> labApps)
   {
-    this.task = paramLabLoadTask;
-    this.items = paramList;
+    this.task = loadTask;
+    this.items = labApps;
   }
   
   @Override
   public final void run()
   {
     // Items are added one by one, and ArrayAdapter notifies the list after each add by default.
-    for (LabAppBeanProto.LabAppBean localLabAppBean : this.items) {
-      this.task.fragment.adapter.add(localLabAppBean);
+    for (LabAppBeanProto.LabAppBean labApp : this.items) {
+      this.task.fragment.adapter.add(labApp);
     }
   }
 }

@@ -13,7 +13,7 @@ final class AppsStatusObserver extends ContentObserver {
   }
 
   @Override
-  public final void onChange(boolean paramBoolean) {
+  public final void onChange(boolean selfChange) {
     // Pruning runs even when hidden. The list refresh runs only while visible and the handler
     // still exists.
     fragment.pruneSelection();

@@ -10,7 +10,7 @@ final class BatchUninstallClickListener implements View.OnClickListener {
   }
 
   @Override
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
     // The button stays disabled until BatchUninstallTask finishes. With an empty selection no task
     // runs, but the event is still sent.
     if (fragment.selectedItems != null && !fragment.selectedItems.isEmpty()) {

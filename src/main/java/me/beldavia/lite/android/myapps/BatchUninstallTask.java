@@ -56,7 +56,7 @@ final class BatchUninstallTask extends AsyncTask {
   }
 
   @Override
-  protected final Object doInBackground(Object[] paramVarArgs) {
+  protected final Object doInBackground(Object[] params) {
     for (String packageName : packageNames) {
       fragment.uninstallPackage(packageName);
     }
@@ -64,7 +64,7 @@ final class BatchUninstallTask extends AsyncTask {
   }
 
   @Override
-  protected final void onPostExecute(Object paramObject) {
+  protected final void onPostExecute(Object result) {
     // Views are only touched if the fragment is still attached.
     if (fragment.isAdded()) {
       ( fragment).batchButton.setClickable(true);

@@ -13,15 +13,15 @@ final class CheckBoxClickListener
   private final String packageName;
   private final int position;
   
-  CheckBoxClickListener(UpdateAdapter paramUpdateAdapter, String paramString, int paramInt)
+  CheckBoxClickListener(UpdateAdapter updateAdapter, String appPackage, int rowPosition)
   {
-    this.adapter = paramUpdateAdapter;
-    this.packageName = paramString;
-    this.position = paramInt;
+    this.adapter = updateAdapter;
+    this.packageName = appPackage;
+    this.position = rowPosition;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.adapter.toggleChecked(this.packageName, this.position);
     this.adapter.fragment.tracker.sendEvent("my_apps_update", "click_button", "check", Long.valueOf(1L));

@@ -15,32 +15,32 @@ final class LabLoadTask
   final LabFragment fragment;
   private ZoneCallback loadingHelper;
   
-  LabLoadTask(LabFragment paramLabFragment)
+  LabLoadTask(LabFragment labFragment)
   {
-    this.fragment = paramLabFragment;
-    this.loadingHelper = new LoadingFragmentCallback(paramLabFragment);
+    this.fragment = labFragment;
+    this.loadingHelper = new LoadingFragmentCallback(labFragment);
   }
   
   @Override
-  protected final Object doInBackground(Object... paramVarArgs)
+  protected final Object doInBackground(Object... params)
   {
     // Runs off the UI thread. A null response yields null.
-    LabAppListProto.LabAppList localLabAppList = (LabAppListProto.LabAppList)new LabAppListTask("get_lab_list").readCache(new String[0]);
-    return localLabAppList != null ? localLabAppList.getLabAppBeanList() : null;
+    LabAppListProto.LabAppList labAppList = (LabAppListProto.LabAppList)new LabAppListTask("get_lab_list").readCache(new String[0]);
+    return labAppList != null ? labAppList.getLabAppBeanList() : null;
   }
   
   @Override
-  protected final void onPostExecute(Object paramObject)
+  protected final void onPostExecute(Object result)
   {
-    List localList = (List)paramObject;
+    List apps = (List)result;
     // Results are dropped if the fragment was detached in the meantime.
     if (this.fragment.isAdded())
     {
       // Null and empty lists both count as no data and go to onClear.
-      if ((localList != null) && (localList.size() != 0))
+      if ((apps != null) && (apps.size() != 0))
       {
         // onPostExecute is already on the UI thread, so this runs immediately.
-        this.fragment.getActivity().runOnUiThread(new AddItemsRunnable(this, localList));
+        this.fragment.getActivity().runOnUiThread(new AddItemsRunnable(this, apps));
         this.loadingHelper.onRefresh();
         this.fragment.loadingView2.setVisibility(8);
       }

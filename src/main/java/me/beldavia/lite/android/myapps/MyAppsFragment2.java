@@ -85,8 +85,8 @@ public final class MyAppsFragment2 extends me.beldavia.lite.android.base.BaseLis
 
     adapter = new MyAppsAdapter(this, getActivity(), cursor);
     setListAdapter(adapter);
-    ListView localListView = getListView();
-    localListView.setOnScrollListener(adapter);
+    ListView listView = getListView();
+    listView.setOnScrollListener(adapter);
   }
 
   @Override
@@ -96,9 +96,9 @@ public final class MyAppsFragment2 extends me.beldavia.lite.android.base.BaseLis
   }
 
   @Override
-  public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle savedInstanceState) {
-    super.onCreateView(paramLayoutInflater, paramViewGroup, savedInstanceState);
-    View v = paramLayoutInflater.inflate(R.layout.empty_list_batch_uninstall, paramViewGroup, false);
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    super.onCreateView(inflater, container, savedInstanceState);
+    View v = inflater.inflate(R.layout.empty_list_batch_uninstall, container, false);
     TextView textView = (TextView) v.findViewById(android.R.id.empty);
     textView.setText(R.string.query_manageable_apps_failed);
 

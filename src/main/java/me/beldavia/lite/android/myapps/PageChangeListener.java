@@ -12,10 +12,10 @@ final class PageChangeListener
 {
   final PagedAppListFragment fragment;
   
-  PageChangeListener(PagedAppListFragment paramPagedAppListFragment, BaseListFragment paramBaseListFragment)
+  PageChangeListener(PagedAppListFragment pagedFragment, BaseListFragment listFragment)
   {
-    super(paramBaseListFragment);
-    this.fragment = paramPagedAppListFragment;
+    super(listFragment);
+    this.fragment = pagedFragment;
   }
   
   @Override
@@ -24,8 +24,8 @@ final class PageChangeListener
     super.onRefresh();
     if (this.fragment.callback != null)
     {
-      PageCallback localPageCallback = this.fragment.callback;
-      String str = PagedAppListFragment.title;
+      PageCallback pageCallback = this.fragment.callback;
+      String pageTitle = PagedAppListFragment.title;
     }
   }
 }

@@ -13,11 +13,11 @@ public final class PageLoader
   private String extraData;
   private int page = 0;
   
-  public PageLoader(Context paramContext, int paramInt, String paramString)
+  public PageLoader(Context context, int pageNum, String extra)
   {
-    super(paramContext);
-    this.page = paramInt;
-    this.extraData = paramString;
+    super(context);
+    this.page = pageNum;
+    this.extraData = extra;
   }
   
   @Override
@@ -25,23 +25,23 @@ public final class PageLoader
   {
     try
     {
-      AppPageTask localAppPageTask = new AppPageTask("get_page_extra");
+      AppPageTask pageTask = new AppPageTask("get_page_extra");
       String[] arrayOfString = new String[2];
       arrayOfString[0] = this.extraData;
       // The page is sent as a decimal string, e.g. page 2 is sent as "2".
       arrayOfString[1] = String.valueOf(this.page);
-      AppListProto.AppList localAppList = (AppListProto.AppList)localAppPageTask.readCache(arrayOfString);
+      AppListProto.AppList appList = (AppListProto.AppList)pageTask.readCache(arrayOfString);
       // Set on every response, even an empty one.
-      PagedAppListFragment.totalCount = localAppPageTask.getTotalCount();
-      if ((localAppList != null) && (localAppList.getAppCount() > 0))
+      PagedAppListFragment.totalCount = pageTask.getTotalCount();
+      if ((appList != null) && (appList.getAppCount() > 0))
       {
-        PagedAppListFragment.pagesCount = localAppList.getPagesCount();
-        PagedAppListFragment.title = localAppList.getTitle();
-        List localList = localAppList.getAppList();
-        return localList;
+        PagedAppListFragment.pagesCount = appList.getPagesCount();
+        PagedAppListFragment.title = appList.getTitle();
+        List apps = appList.getAppList();
+        return apps;
       }
     }
-    catch (Exception localException) {}
+    catch (Exception e) {}
     // Any exception or empty page resets pagesCount to 0 and returns null. title keeps its old
     // value.
     PagedAppListFragment.pagesCount = 0;

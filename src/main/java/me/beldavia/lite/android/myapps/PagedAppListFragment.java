@@ -62,10 +62,10 @@ public class PagedAppListFragment
    * Shows the file size, or "-" when the item or its size is null.
    */
   @Override
-  protected final String getItemTitle(AppListItemBeanProto.AppListItemBean paramAppListItemBean)
+  protected final String getItemTitle(AppListItemBeanProto.AppListItemBean item)
   {
-    if ((paramAppListItemBean != null) && (paramAppListItemBean.getFileSize() != null)) {
-      return paramAppListItemBean.getFileSize();
+    if ((item != null) && (item.getFileSize() != null)) {
+      return item.getFileSize();
     }
     return "-";
   }
@@ -77,9 +77,9 @@ public class PagedAppListFragment
   }
   
   @Override
-  protected final Loader createLoader(int paramInt)
+  protected final Loader createLoader(int page)
   {
-    return new PageLoader(getActivity(), paramInt, this.extraData);
+    return new PageLoader(getActivity(), page, this.extraData);
   }
   
   /**
@@ -92,9 +92,9 @@ public class PagedAppListFragment
   }
   
   @Override
-  public void onActivityCreated(Bundle paramBundle)
+  public void onActivityCreated(Bundle savedInstanceState)
   {
-    super.onActivityCreated(paramBundle);
+    super.onActivityCreated(savedInstanceState);
     // The page callback is only installed when the base class created an adapter.
     if (this.adapter != null) {
       this.adapter.setCallback(new PageChangeListener(this, this));
@@ -102,15 +102,15 @@ public class PagedAppListFragment
   }
   
   @Override
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    Bundle localBundle = getArguments();
-    if (localBundle != null) {
-      this.extraData = localBundle.getString("EXTRA_DATA");
+    Bundle args = getArguments();
+    if (args != null) {
+      this.extraData = args.getString("EXTRA_DATA");
     }
     // Clears the shared title left over from an earlier load.
     title = "";
-    return super.onCreateView(paramLayoutInflater, paramViewGroup, paramBundle);
+    return super.onCreateView(inflater, container, savedInstanceState);
   }
   
   @Override

@@ -10,13 +10,13 @@ final class RefreshHandler2
 {
   final AppsUpdateFragment fragment;
   
-  RefreshHandler2(AppsUpdateFragment paramAppsUpdateFragment)
+  RefreshHandler2(AppsUpdateFragment updateFragment)
   {
-    this.fragment = paramAppsUpdateFragment;
+    this.fragment = updateFragment;
   }
   
   @Override
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message msg)
   {
     if (this.fragment.isAdded())
     {

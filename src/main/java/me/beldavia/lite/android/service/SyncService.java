@@ -526,16 +526,16 @@ public class SyncService extends IntentService {
 		Context ctx = getApplicationContext();
 		CacheManager.initialize();
 		SharedPreferences prefs = getSharedPreferences("BELDAVIA", 0);
-		JSONArray localJson = initInstalledAppsOnce(SyncService.this);
-		if(localJson == null){
+		JSONArray appsJson = initInstalledAppsOnce(SyncService.this);
+		if(appsJson == null){
 			long my_apps_lasttime = System.currentTimeMillis() - prefs.getLong("MY_APPS_UPLOAD_LASTTIME", 0);
 			if(my_apps_lasttime>300000L){//5 minutes
-				localJson = collectLocalAppsJson();
+				appsJson = collectLocalAppsJson();
 			}
 		}
-		if(localJson!=null && localJson.length()!=0){
+		if(appsJson!=null && appsJson.length()!=0){
 			String guid = prefs.getString("GUID", "0");
-			List myapps = MarketApi.getMyApps(getApplicationContext(), localJson.toString(), guid, localJson.length());
+			List myapps = MarketApi.getMyApps(getApplicationContext(), appsJson.toString(), guid, appsJson.length());
 			prefs.edit().putLong("MY_APPS_UPLOAD_LASTTIME", System.currentTimeMillis()).commit();
 			if(myapps != null && myapps.size() != 0){
 				int clen = myapps.size();
