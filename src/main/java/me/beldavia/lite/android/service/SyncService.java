@@ -23,7 +23,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.preference.PreferenceManager;
@@ -412,9 +411,8 @@ public class SyncService extends IntentService {
 				}
 
 				Drawable appIcon = pm.getApplicationIcon(dd.url);
-				Drawable appIconBitmap = appIcon;
-				appIconBitmap.setBounds(x, y, x2, y2);
-				appIconBitmap.draw(canvas);
+				appIcon.setBounds(x, y, x2, y2);
+				appIcon.draw(canvas);
     		}
 
     		//mix banner header and text.
