@@ -105,7 +105,6 @@ public final class FeaturedLinkHandler {
                 isOpened = true;
             }
 
-
         } catch (Exception e) {
             e.printStackTrace();
         }
