@@ -164,7 +164,7 @@ public class TitlePageIndicator extends View implements ViewPager.OnPageChangeLi
             if (x + textWidth > right && center > width / 2f) {
                 x = right - textWidth;
             }
-            if (x + textWidth < 0 || x > width) {
+            if (center + textWidth / 2 < 0 || center - textWidth / 2 > width) {
                 continue;
             }
             canvas.drawText(title, x, baseline, textPaint);

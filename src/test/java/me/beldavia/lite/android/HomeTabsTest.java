@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.ListFragment;
@@ -92,10 +95,23 @@ public class HomeTabsTest {
 
 	@Test
 	public void tabsFollowTheServersConfigAndEachTabPages() {
-		ViewPager pager = (ViewPager) startHome().findViewById(R.id.pager_container);
+		MainPagerActivity fresh = startHome();
+		ViewPager pager = (ViewPager) fresh.findViewById(R.id.pager_container);
 		// nothing synced yet: the code's fallback list, on page 1
 		assertEquals(List.of("Categories", "Featured", "Global games", "Trending", "Top rated", "New", "Top downloads"), titles(pager));
 		assertEquals(1, pager.getCurrentItem());
+		// at rest on a page, the tab strip names it and its two neighbours, and no title beyond them over the right one
+		View strip = fresh.findViewById(R.id.pager_tabs);
+		pager.setCurrentItem(2);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		List<String> drawn = new ArrayList<>();
+		strip.draw(new Canvas(Bitmap.createBitmap(strip.getWidth(), strip.getHeight(), Bitmap.Config.ARGB_8888)) {
+			@Override
+			public void drawText(String text, float x, float y, Paint paint) {
+				drawn.add(text);
+			}
+		});
+		assertEquals(List.of("Featured", "Global games", "Trending"), drawn);
 
 		TestSupport.runDelayedRefresh();
 		MainPagerActivity home = startHome();
