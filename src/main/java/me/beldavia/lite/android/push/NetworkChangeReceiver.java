@@ -20,8 +20,8 @@ final class NetworkChangeReceiver extends BroadcastReceiver {
 		if (flag) {
 			service.retryConnection();
 		} else if (service.connection != null) {
-			service.connection.disconnect();
-			service.cancelReconnectAlarm();
+			service.connection.reconnect();
+			service.cancelReconnect();
 			service.connection = null;
 		}
 	}
