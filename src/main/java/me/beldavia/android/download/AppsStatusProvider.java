@@ -21,7 +21,7 @@ import me.beldavia.lite.android.R;
 public final class AppsStatusProvider extends ContentProvider {
     /**
      * Status of each package the store knows of (100 downloading, 200 downloaded, 500 update,
-     * 600 installed, 700 installed from the store, 800 paused), kept beside the table for the
+     * 600 installed, 700 removed, 800 paused), kept beside the table for the
      * screens to read without a query.
      */
     public static final ConcurrentHashMap statusMap = new ConcurrentHashMap();
